@@ -1,0 +1,233 @@
+package com.obletra.shatteredpixeldungeon.items;
+
+import com.obletra.shatteredpixeldungeon.Badges;
+import com.obletra.shatteredpixeldungeon.Dungeon;
+import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
+import com.obletra.shatteredpixeldungeon.actors.hero.HeroSubClass;
+import com.obletra.shatteredpixeldungeon.effects.Speck;
+import com.obletra.shatteredpixeldungeon.effects.SpellSprite;
+import com.obletra.shatteredpixeldungeon.items.bags.Bag;
+import com.obletra.shatteredpixeldungeon.messages.Messages;
+import com.obletra.shatteredpixeldungeon.scenes.GameScene;
+import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
+import com.obletra.shatteredpixeldungeon.utils.GLog;
+import com.obletra.shatteredpixeldungeon.windows.WndChooseWay;
+import com.watabou.noosa.audio.Sample;
+
+import java.util.ArrayList;
+
+/**
+ * Single, non-stacking item whose reading sets the hero's subclass.
+ */
+public class TomeOfMastery extends ItemBase {
+
+	{
+		stackable = false;
+		image = ItemSpriteSheet.DG642;
+		
+		unique = true;
+	}
+
+	public TomeOfMastery() {
+	}
+
+	@Override
+	public ArrayList<String> actions(Hero hero) {
+		ArrayList<String> actions = super.actions(hero);
+		actions.add("READ");
+		// once a subclass is chosen, the tome can be traded together with a ReturnShard
+		if(hero.subClass!=HeroSubClass.NONE&&(ReturnShard)Dungeon.hero.belongings.getItem(ReturnShard.class)!=null)
+		{
+			actions.add("镇魂曲");
+		}
+		return actions;
+	}
+	
+	/**
+	 * Consumes the tome, costs 10 time units and sets the subclass, then plays the mastery
+	 * effects; it always acts on Dungeon.hero, not on a passed hero.
+	 */
+	public void choose( HeroSubClass way ){
+
+		detach(Dungeon.hero.belongings.backpack);
+
+		Dungeon.hero.spend( 10f );
+		Dungeon.hero.ready = false;
+		Dungeon.hero.subClass = way;
+
+		Dungeon.hero.sprite.operate( Dungeon.hero.pos );
+		Sample.INSTANCE.play( "snd_mastery.mp3" , 1.0f);
+		SpellSprite.show( Dungeon.hero, SpellSprite.MASTERY );
+		Dungeon.hero.sprite.emitter().start( Speck.factory( Speck.MASTERY, false ), 0, 12 );
+		GLog.w( Messages.get(this, "way", way.title() ) );
+	}
+
+	@Override
+	public boolean doPickUp(Hero hero) {
+		// The badge is checked on every pickup, before the item is collected.
+		Badges.validateMastery();
+		return super.doPickUp(hero);
+	}
+
+	@Override
+	public void execute(Hero hero, String action) {
+		super.execute(hero, action);
+
+		// Both actions are blocked while freeze or shatter is set.
+		if (!freeze&&!shatter&&action.equals("READ")) {
+			// choose works on Dungeon.hero, so it is pointed at the reading hero before the window
+			// opens.
+			Dungeon.hero=hero;
+			HeroSubClass way1=null, way2=null;
+
+			// Classes given NONE here offer no real subclass; a class missing from the switch
+			// leaves both ways null for the window.
+			switch (hero.heroClass) {
+				case WARRIOR:{
+					way1 = HeroSubClass.BERSERKER;
+					way2 = HeroSubClass.NONE;
+					break;}
+				case MAGE:{
+					way1 = HeroSubClass.BATTLEMAGE;
+					way2 = HeroSubClass.NONE;
+					break;}
+				case ROGUE:{
+					way1 = HeroSubClass.FREERUNNER;
+					way2 = HeroSubClass.NONE;
+					break;}
+				case HUNTRESS:{
+					way1 = HeroSubClass.SNIPER;
+					way2 = HeroSubClass.NONE;
+					break;}
+				case GLADIATOR:{
+					way1 = HeroSubClass.GLADIATOR;
+					way2 = HeroSubClass.NONE;
+					break;}
+				case WARLOCK:{
+					way1 = HeroSubClass.WARLOCK;
+					way2 = HeroSubClass.NONE;
+					break;}
+
+				case ASSASSIN:{
+					way1 = HeroSubClass.ASSASSIN;
+					way2 = HeroSubClass.HERMITPURPLE;
+					break;}
+				case WARDEN:{
+					way1 = HeroSubClass.WARDEN;
+					way2 = HeroSubClass.NONE;
+					break;}
+				case BOOK:{
+					way1 = HeroSubClass.BOOK;
+					way2 = HeroSubClass.NOT;
+					break;}
+				case INFINITEFLAME:{
+					way1 = HeroSubClass.INFINITEFLAMESOUL;
+					way2 = HeroSubClass.KILLERQUEEN;
+					break;}
+				case HINATANUE:{
+					way1 = HeroSubClass.NUE;
+					way2 = HeroSubClass.BIBLIOPHILIA;
+					break;}
+				case MIZUHANOIDOL:{
+					way1 = HeroSubClass.LEAFER;
+					way2 = HeroSubClass.MRCOPY;
+					break;}
+				case KAKUKOQUEEN:{
+					way1 = HeroSubClass.NONE;
+					way2 = HeroSubClass.NONE;
+					break;}
+				case JI:{
+					way1 = HeroSubClass.NONE;
+					way2 = HeroSubClass.NONE;
+					break;}
+				case NOVA:{
+					way1 = HeroSubClass.NONE;
+					way2 = HeroSubClass.NONE;
+					break;}
+				case IDWITCH:{
+					way1 = HeroSubClass.NONE;
+					way2 = HeroSubClass.NONE;
+					break;}
+				case OUR42:{
+					way1 = HeroSubClass.NONE;
+					way2 = HeroSubClass.NONE;
+					break;}
+				case IBUS:{
+					way1 = HeroSubClass.NONE;
+					way2 = HeroSubClass.NONE;
+					break;}
+				case TEXTCRT:{
+					way1 = HeroSubClass.NONE;
+					way2 = HeroSubClass.NONE;
+					break;}
+				case KANAME:{
+					way1 = HeroSubClass.NONE;
+					way2 = HeroSubClass.NONE;
+					break;}
+				case HAKAYO:{
+					way1 = HeroSubClass.HAKAYO1;
+					way2 = HeroSubClass.HAKAYO2;
+					break;}
+				case SINGINGCHESS:{
+					way1 = HeroSubClass.NONE;
+					way2 = HeroSubClass.NONE;
+					break;}
+				case DNME:{
+					way1 = HeroSubClass.NONE;
+					way2 = HeroSubClass.NONE;
+					break;}
+				case JAGUARRUNNER:{
+					way1 = HeroSubClass.NONE;
+					way2 = HeroSubClass.NONE;
+					break;}
+				case BRAINCONTROLER:{
+					way1 = HeroSubClass.NONE;
+					way2 = HeroSubClass.NONE;
+					break;}
+				case SEASHELL:{
+					way1 = HeroSubClass.NONE;
+					way2 = HeroSubClass.NONE;
+					break;}
+				case FINISHTHEEND:{
+					way1 = HeroSubClass.NONE;
+					way2 = HeroSubClass.NONE;
+					break;}
+				case UNAME:{
+					way1 = HeroSubClass.NONE;
+					way2 = HeroSubClass.NONE;
+					break;}
+				case LUCIOLAKID:{
+					way1 = HeroSubClass.LOVEOFTRAIN;
+					way2 = HeroSubClass.TEAROFTRAIN;
+					break;}
+
+
+			}
+			GameScene.show(new WndChooseWay(this, way1, way2));
+		}
+		else if(!freeze&&!shatter&&action.equals("镇魂曲")&&(ReturnShard)Dungeon.hero.belongings.getItem(ReturnShard.class)!=null) {
+			hero.sprite.operate( hero.pos );
+			Bag bag=hero.belongings.backpack;
+			// Removes the tome and a ReturnShard from the backpack, then drops a SoulBalladShadow
+			// at the hero; no time is spent.
+			detach( bag );
+			Dungeon.hero.belongings.getItem(ReturnShard.class).detach( bag );
+			new SoulBalladShadow().doDrop(Dungeon.hero);
+		}
+	}
+
+
+	
+	/**
+	 * Always identified and never upgradable.
+	 */
+	@Override
+	public boolean isUpgradable() {
+		return false;
+	}
+	
+	@Override
+	public boolean isIdentified() {
+		return true;
+	}
+}

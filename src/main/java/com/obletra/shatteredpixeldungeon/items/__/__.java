@@ -1,0 +1,23 @@
+package com.obletra.shatteredpixeldungeon.items.印记;
+
+import com.obletra.shatteredpixeldungeon.Dungeon;
+import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
+import com.obletra.shatteredpixeldungeon.items.Item;
+import com.obletra.shatteredpixeldungeon.messages.Messages;
+import com.obletra.shatteredpixeldungeon.utils.GLog;
+
+public class 丰收 extends 印记球 {
+
+	@Override
+	public void onItemSelected( Item item ) {
+        Hero hero = Dungeon.hero;
+        // Each stone adds one, with no cap here. A counter that started at 0 or above always ends
+        // at 1 or more, so "添加" shows only for a negative start.
+        item.丰收++;
+        if (item.丰收 > 0)
+            GLog.i( Messages.get(this, "堆叠", item) );
+        if (item.丰收 < 1)
+            GLog.i( Messages.get(this, "添加", item) );
+	}
+
+}

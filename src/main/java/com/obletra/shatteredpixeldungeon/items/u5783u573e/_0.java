@@ -1,0 +1,48 @@
+package com.obletra.shatteredpixeldungeon.items.u5783u573e;
+
+import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
+import com.obletra.shatteredpixeldungeon.messages.Messages;
+import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
+import com.watabou.noosa.audio.Sample;
+
+import java.util.ArrayList;
+
+/**
+ * Ticking uses up this item and gives nothing back. Its only effects are the one-turn cost, the
+ * status text and the sound.
+ */
+public class _0 extends u5783u573e {
+
+    {
+        image = ItemSpriteSheet.DG32;
+        defaultAction = AC_TICK;
+    }
+
+    private static final String AC_TICK = "TICK";
+
+    @Override
+    public ArrayList<String> actions(Hero hero) {
+        ArrayList<String> actions = super.actions(hero);
+        actions.add(AC_TICK);
+        return actions;
+    }
+
+    @Override
+    public void execute(Hero hero, String action) {
+        super.execute(hero, action);
+        // While freeze is set, only the inherited handling runs, so no time is spent and the item
+        // is kept.
+        if (freeze) {
+            return;
+        }
+
+        if (action.equals(AC_TICK)) {
+            hero.spend(1f);
+            hero.ready = false;
+            hero.sprite.showStatus(0xFFFFFF, Messages.get(this, "提示"));
+            hero.sprite.operate(hero.pos);
+            this.detach(hero.belongings.backpack);
+            Sample.INSTANCE.play("snd_bones.mp3", 1);
+        }
+    }
+}
