@@ -1,0 +1,12 @@
+// Stand-in for the game engine's class of this name: nothing is drawn or heard here (the engine is not served by any registry).
+package com.watabou.noosa.audio;
+
+public enum Music {
+	INSTANCE;
+
+	public void play( String assetName, boolean looping ) {
+	}
+
+	public void stop() {
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game engine's utility class of this name (the engine is not served by any registry).
+package com.watabou.utils;
+
+public interface Bundlable {
+	void restoreFromBundle( Bundle bundle );
+	void storeInBundle( Bundle bundle );
+}
