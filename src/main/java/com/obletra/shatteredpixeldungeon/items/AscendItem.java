@@ -11,7 +11,7 @@ import com.watabou.noosa.Game;
 import java.util.ArrayList;
 
 //升天用，
-public class AscendItem extends ItemAccessory {
+public class AscendItem extends Itemu9644u5c5e {
 
 	{
 		image = ItemSpriteSheet.DG367;

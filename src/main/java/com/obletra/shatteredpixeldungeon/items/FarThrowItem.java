@@ -5,7 +5,7 @@ import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.mechanics.Ballistica;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 
-public class FarThrowItem extends ItemBase{
+public class FarThrowItem extends Itemu9644u5c5e{
     {
         image = ItemSpriteSheet.DG351;
         远投=1;

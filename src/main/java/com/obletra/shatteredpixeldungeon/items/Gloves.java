@@ -8,7 +8,7 @@ import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfMagicalInfusion;
 import com.obletra.shatteredpixeldungeon.items.crafting.materials.WoodCharcoal;
 import com.obletra.shatteredpixeldungeon.items.crafting.materials.WoodCharcoalDust;
 import com.obletra.shatteredpixeldungeon.items.crafting.materials.Plaster;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.Shard;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.碎片;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 import com.watabou.noosa.audio.Sample;
 import com.watabou.utils.Random;
@@ -36,8 +36,8 @@ public class Gloves extends Book {
 		if (Dungeon.hero.belongings.getItem( WoodCharcoalDust .class )!=null)
 			if (Dungeon.hero.belongings.getItem( WoodCharcoalDust .class ).quantity/2>0)
 			actions.add("泥灰");
-		if (Dungeon.hero.belongings.getItem( Shard.class )!=null)
-			if (Dungeon.hero.belongings.getItem( Shard.class ).quantity/50>0)
+		if (Dungeon.hero.belongings.getItem( 碎片.class )!=null)
+			if (Dungeon.hero.belongings.getItem( 碎片.class ).quantity/50>0)
 			actions.add("符卡");
 		return actions;
 
@@ -90,7 +90,7 @@ public class Gloves extends Book {
 		 hero.sprite.operate(hero.pos);
 		 Bag backpack = hero.belongings.backpack;
 		 detach(backpack);
-		 Shard tmp= (Shard) Dungeon.hero.belongings.getItem( Shard.class );
+		 碎片 tmp= (碎片) Dungeon.hero.belongings.getItem( 碎片.class );
 		 // Removes exactly 50 Shards, one detach per unit. Keep the number of calls equal to the
 		 // 50 checked in actions().
 		 tmp.detach(hero.belongings.backpack);

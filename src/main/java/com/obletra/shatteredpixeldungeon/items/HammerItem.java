@@ -3,7 +3,7 @@ package com.obletra.shatteredpixeldungeon.items;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 
-public class HammerItem extends ItemAccessory {
+public class HammerItem extends Itemu9644u5c5e {
 
 	{
 		image = ItemSpriteSheet.DG823;

@@ -5,7 +5,7 @@ import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.mechanics.Ballistica;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 
-public class KeyStone extends SpecialItem {
+public class KeyStone extends Itemu9644u5c5e {
   {
     image = ItemSpriteSheet.DG667;
     远投 = 1;

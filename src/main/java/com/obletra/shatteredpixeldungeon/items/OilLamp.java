@@ -12,7 +12,7 @@ import com.watabou.utils.Bundle;
 
 import java.util.ArrayList;
 
-public class OilLamp extends SpecialItem {
+public class OilLamp extends Itemu9644u5c5e {
   /**
    * Remaining uses. A new lamp starts at 0, so lighting does nothing useful until 油 is raised.
    */

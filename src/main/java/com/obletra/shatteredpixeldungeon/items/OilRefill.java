@@ -1,10 +1,10 @@
 package com.obletra.shatteredpixeldungeon.items;
 
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
-import com.obletra.shatteredpixeldungeon.items.fusion.FusionRewardItem;
+import com.obletra.shatteredpixeldungeon.items.u6cb3u53d6u878du5408.u70b9u5238_2;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 
-public class OilRefill extends FusionRewardItem {
+public class OilRefill extends u70b9u5238_2 {
     {
         image = ItemSpriteSheet.DG429;
         stackable=true;

@@ -11,7 +11,7 @@ import com.watabou.noosa.audio.Music;
 
 import java.util.ArrayList;
 
-public class ReturnBones extends AccessoryItem{
+public class ReturnBones extends Itemu9644u5c5e{
 
 	{
 		image = ItemSpriteSheet.DG630;
@@ -28,7 +28,7 @@ public class ReturnBones extends AccessoryItem{
 		if (Dungeon.depth == 49)
 
 			actions.add("UP");
-		// Removes that action from the list inherited from AccessoryItem.
+		// Removes that action from the list inherited from Itemu9644u5c5e.
 		actions.remove("\uD83D\uDCA3");//移除扔出行为
 
 		return actions;

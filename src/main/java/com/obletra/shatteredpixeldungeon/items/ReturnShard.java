@@ -10,7 +10,7 @@ import com.watabou.noosa.Game;
 
 import java.util.ArrayList;
 
-public class ReturnShard extends SpecialItem {
+public class ReturnShard extends Itemu9644u5c5e {
 
   {
     image = ItemSpriteSheet.DG892;

@@ -5,7 +5,7 @@ import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.mechanics.Ballistica;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 
-public class Soul extends SpecialItem {
+public class Soul extends Itemu9644u5c5e {
 
   public Soul() {
     super();

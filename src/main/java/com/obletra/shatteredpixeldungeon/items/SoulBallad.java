@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * One-shot item. Its action consumes it, sets the hero's display name by subclass, grants Light
  * and increments hero.镇魂曲.
  */
-public class SoulBallad extends ItemAccessory {
+public class SoulBallad extends Itemu9644u5c5e {
 
     {
 

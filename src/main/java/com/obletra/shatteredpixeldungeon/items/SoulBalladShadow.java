@@ -13,7 +13,7 @@ import com.watabou.noosa.audio.Sample;
  * Acts on pickup instead of through an action. Picking it up spawns a RespawningMiniBoss on the
  * hero's cell.
  */
-public class SoulBalladShadow extends ItemAccessory {
+public class SoulBalladShadow extends Itemu9644u5c5e {
 
     {
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Keeps a count in 灵魂 that starts at 10 on construction and is saved and restored under the bundle
  * key "灵魂".
  */
-public class SoulBottle extends AccessoryItem {
+public class SoulBottle extends Itemu9644u5c5e {
 	public int 灵魂;
 	public SoulBottle(){
 		stackable = false;

@@ -11,7 +11,7 @@ import com.watabou.noosa.audio.Music;
 
 import java.util.ArrayList;
 
-public class SurfaceReturnItem extends ItemAccessory {
+public class SurfaceReturnItem extends Itemu9644u5c5e {
 
     {
         image = ItemSpriteSheet.DG898;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Single, non-stacking item whose reading sets the hero's subclass.
  */
-public class TomeOfMastery extends ItemBase {
+public class TomeOfMastery extends Itemu9644u5c5e {
 
 	{
 		stackable = false;
@@ -99,68 +99,68 @@ public class TomeOfMastery extends ItemBase {
 					way1 = HeroSubClass.SNIPER;
 					way2 = HeroSubClass.NONE;
 					break;}
-				case GLADIATOR:{
+				case YUGI:{
 					way1 = HeroSubClass.GLADIATOR;
 					way2 = HeroSubClass.NONE;
 					break;}
-				case WARLOCK:{
+				case WHITE:{
 					way1 = HeroSubClass.WARLOCK;
 					way2 = HeroSubClass.NONE;
 					break;}
 
-				case ASSASSIN:{
+				case HATATE:{
 					way1 = HeroSubClass.ASSASSIN;
 					way2 = HeroSubClass.HERMITPURPLE;
 					break;}
-				case WARDEN:{
+				case KEINE:{
 					way1 = HeroSubClass.WARDEN;
 					way2 = HeroSubClass.NONE;
 					break;}
-				case BOOK:{
+				case TOKIKO:{
 					way1 = HeroSubClass.BOOK;
 					way2 = HeroSubClass.NOT;
 					break;}
-				case INFINITEFLAME:{
+				case MOKOU:{
 					way1 = HeroSubClass.INFINITEFLAMESOUL;
 					way2 = HeroSubClass.KILLERQUEEN;
 					break;}
-				case HINATANUE:{
+				case KOSUZU:{
 					way1 = HeroSubClass.NUE;
 					way2 = HeroSubClass.BIBLIOPHILIA;
 					break;}
-				case MIZUHANOIDOL:{
+				case MAMIZOU:{
 					way1 = HeroSubClass.LEAFER;
 					way2 = HeroSubClass.MRCOPY;
 					break;}
-				case KAKUKOQUEEN:{
+				case MOMIZI:{
 					way1 = HeroSubClass.NONE;
 					way2 = HeroSubClass.NONE;
 					break;}
-				case JI:{
+				case SUIKA:{
 					way1 = HeroSubClass.NONE;
 					way2 = HeroSubClass.NONE;
 					break;}
-				case NOVA:{
+				case LEIRA:{
 					way1 = HeroSubClass.NONE;
 					way2 = HeroSubClass.NONE;
 					break;}
-				case IDWITCH:{
+				case FUURAI:{
 					way1 = HeroSubClass.NONE;
 					way2 = HeroSubClass.NONE;
 					break;}
-				case OUR42:{
+				case MIMIKO:{
 					way1 = HeroSubClass.NONE;
 					way2 = HeroSubClass.NONE;
 					break;}
-				case IBUS:{
+				case AKI:{
 					way1 = HeroSubClass.NONE;
 					way2 = HeroSubClass.NONE;
 					break;}
-				case TEXTCRT:{
+				case KASEN:{
 					way1 = HeroSubClass.NONE;
 					way2 = HeroSubClass.NONE;
 					break;}
-				case KANAME:{
+				case U:{
 					way1 = HeroSubClass.NONE;
 					way2 = HeroSubClass.NONE;
 					break;}
@@ -168,35 +168,35 @@ public class TomeOfMastery extends ItemBase {
 					way1 = HeroSubClass.HAKAYO1;
 					way2 = HeroSubClass.HAKAYO2;
 					break;}
-				case SINGINGCHESS:{
+				case DEMON:{
 					way1 = HeroSubClass.NONE;
 					way2 = HeroSubClass.NONE;
 					break;}
-				case DNME:{
+				case SAKI:{
 					way1 = HeroSubClass.NONE;
 					way2 = HeroSubClass.NONE;
 					break;}
-				case JAGUARRUNNER:{
+				case YUKARI:{
 					way1 = HeroSubClass.NONE;
 					way2 = HeroSubClass.NONE;
 					break;}
-				case BRAINCONTROLER:{
+				case REIMU:{
 					way1 = HeroSubClass.NONE;
 					way2 = HeroSubClass.NONE;
 					break;}
-				case SEASHELL:{
+				case TENSHI:{
 					way1 = HeroSubClass.NONE;
 					way2 = HeroSubClass.NONE;
 					break;}
-				case FINISHTHEEND:{
+				case MIMA:{
 					way1 = HeroSubClass.NONE;
 					way2 = HeroSubClass.NONE;
 					break;}
-				case UNAME:{
+				case HECATIA:{
 					way1 = HeroSubClass.NONE;
 					way2 = HeroSubClass.NONE;
 					break;}
-				case LUCIOLAKID:{
+				case YAZUNARI:{
 					way1 = HeroSubClass.LOVEOFTRAIN;
 					way2 = HeroSubClass.TEAROFTRAIN;
 					break;}

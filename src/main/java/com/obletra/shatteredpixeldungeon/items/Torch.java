@@ -8,7 +8,7 @@ import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 
 import java.util.ArrayList;
 
-public class Torch extends ItemBase {
+public class Torch extends Itemu9644u5c5e {
 	{
 		image = ItemSpriteSheet.TORCH;
 		stackable = true;

@@ -14,7 +14,7 @@ import com.watabou.utils.Random;
 
 import java.util.ArrayList;
 
-public class Torch2 extends SpecialItem {
+public class Torch2 extends Itemu9644u5c5e {
   public int 火;
 
   public Torch2() {

@@ -1,8 +1,8 @@
 package com.obletra.shatteredpixeldungeon.items;
 
 /**
- * Abstract AccessoryItem with no members, so subclasses inherit only AccessoryItem behaviour.
+ * Abstract Itemu9644u5c5e with no members, so subclasses inherit only Itemu9644u5c5e behaviour.
  */
-public abstract class Weapon2 extends AccessoryItem {
+public abstract class Weapon2 extends Itemu9644u5c5e {
 
 }

@@ -2,8 +2,8 @@ package com.obletra.shatteredpixeldungeon.items;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
-import com.obletra.shatteredpixeldungeon.items.food.ThirstQuencher;
-import com.obletra.shatteredpixeldungeon.items.food.HydratingFood;
+import com.obletra.shatteredpixeldungeon.items.food.u5a01u58ebu5fcc;
+import com.obletra.shatteredpixeldungeon.items.food.西拉干红;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Unique and not stackable. Each action hands out a new item and costs 10 turns, and the bottle
  * itself is kept.
  */
-public class WineBottleItem extends ItemAccessory {
+public class WineBottleItem extends Itemu9644u5c5e {
 
 	{
 		image = ItemSpriteSheet.DG400;
@@ -56,8 +56,8 @@ public class WineBottleItem extends ItemAccessory {
 				hero.spend(10);
 				hero.ready = false;
 				hero.sprite.operate( hero.pos );
-				Item sw = new ThirstQuencher();//酒过来
-		        ((ThirstQuencher) sw).doDrop(Dungeon.hero);
+				Item sw = new u5a01u58ebu5fcc();//酒过来
+		        ((u5a01u58ebu5fcc) sw).doDrop(Dungeon.hero);
 				GLog.w(Messages.get(this, "威士忌"));
 				Sample.INSTANCE.play( "snd_drink.mp3" ,1);
 		}else if (action.equals(punk2)) {
@@ -67,8 +67,8 @@ public class WineBottleItem extends ItemAccessory {
 			hero.spend(10);
 			hero.ready = false;
 			hero.sprite.operate( hero.pos );
-			Item sw2 = new HydratingFood();//西拉干红出来
-	        ((HydratingFood) sw2).doDrop(Dungeon.hero);
+			Item sw2 = new 西拉干红();//西拉干红出来
+	        ((西拉干红) sw2).doDrop(Dungeon.hero);
 			GLog.w(Messages.get(this, "西拉干红"));
 			Sample.INSTANCE.play( "snd_drink.mp3" ,1);
 	}

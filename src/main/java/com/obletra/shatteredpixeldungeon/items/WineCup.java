@@ -9,7 +9,7 @@ import com.watabou.noosa.audio.Sample;
 
 import java.util.ArrayList;
 
-public class WineCup extends SpecialItem {
+public class WineCup extends Itemu9644u5c5e {
 
   public WineCup() {
     image = ItemSpriteSheet.ARTIFACT_HORN1;

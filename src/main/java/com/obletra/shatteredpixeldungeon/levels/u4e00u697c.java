@@ -11,7 +11,7 @@ import com.obletra.shatteredpixeldungeon.levels.painters.Painter;
 import com.obletra.shatteredpixeldungeon.levels.painters.SewerPainter;
 import com.obletra.shatteredpixeldungeon.levels.rooms.Room;
 import com.obletra.shatteredpixeldungeon.levels.rooms.special.ShopRoom;
-import com.obletra.shatteredpixeldungeon.levels.rooms.special.u6cfdu667au83b2u534e;
+import com.obletra.shatteredpixeldungeon.levels.rooms.special.SpecialLotusRoom;
 import com.obletra.shatteredpixeldungeon.levels.rooms.standard.EmptyRoom;
 import com.obletra.shatteredpixeldungeon.levels.rooms.standard.EntranceRoom;
 import com.obletra.shatteredpixeldungeon.levels.rooms.standard.ExitRoom;
@@ -191,7 +191,7 @@ public class u4e00u697c extends RegularLevel {
 		initRoomsLocal.add(new ShopRoom());
 		initRoomsLocal.add(new u84ecu83b1u4ebau5f622());
 		initRoomsLocal.add(new u84ecu83b1u4ebau5f62());
-		initRoomsLocal.add(new u6cfdu667au83b2u534e());
+		initRoomsLocal.add(new SpecialLotusRoom());
 		initRoomsLocal.add(new ExitRoom());
 		return initRoomsLocal;
 	}

@@ -6,28 +6,28 @@ import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Freezing;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Inferno;
-import com.obletra.shatteredpixeldungeon.actors.blobs.FloorBlob;
-import com.obletra.shatteredpixeldungeon.actors.blobs.BlizzardBlob;
-import com.obletra.shatteredpixeldungeon.actors.blobs.SunlightBlob;
-import com.obletra.shatteredpixeldungeon.actors.blobs.TrapClearerBlob;
+import com.obletra.shatteredpixeldungeon.actors.blobs.u5730u677f;
+import com.obletra.shatteredpixeldungeon.actors.blobs.u66b4u96ea;
+import com.obletra.shatteredpixeldungeon.actors.blobs.u4e0bu96e8;
+import com.obletra.shatteredpixeldungeon.actors.blobs.u7d2bu96e8;
 import com.obletra.shatteredpixeldungeon.actors.blobs.FogBlob;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroSubClass;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
 import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.Frostling;
-import com.obletra.shatteredpixeldungeon.actors.mobs.TenguBoss;
+import com.obletra.shatteredpixeldungeon.actors.mobs.咲夜;
 import com.obletra.shatteredpixeldungeon.actors.mobs.MoonfaceCrippler;
 import com.obletra.shatteredpixeldungeon.actors.mobs.MoonfaceBomber;
 import com.obletra.shatteredpixeldungeon.actors.mobs.MoonfaceGuard;
-import com.obletra.shatteredpixeldungeon.actors.mobs.BombardierBrute;
-import com.obletra.shatteredpixeldungeon.actors.mobs.RationBrute;
-import com.obletra.shatteredpixeldungeon.actors.mobs.SiegeBrute;
+import com.obletra.shatteredpixeldungeon.actors.mobs.月面战争3;
+import com.obletra.shatteredpixeldungeon.actors.mobs.月面战争4;
+import com.obletra.shatteredpixeldungeon.actors.mobs.月面战争5;
 import com.obletra.shatteredpixeldungeon.actors.mobs.DoomSummoner;
-import com.obletra.shatteredpixeldungeon.actors.mobs.StoneSentry;
-import com.obletra.shatteredpixeldungeon.actors.mobs.StoneSentryWanderer;
-import com.obletra.shatteredpixeldungeon.actors.mobs.DialogueBoss;
-import com.obletra.shatteredpixeldungeon.actors.mobs.Skull;
+import com.obletra.shatteredpixeldungeon.actors.mobs.u9668u77f3;
+import com.obletra.shatteredpixeldungeon.actors.mobs.u9668u77f3u602a;
+import com.obletra.shatteredpixeldungeon.actors.mobs.u9732u7c73u5a05;
+import com.obletra.shatteredpixeldungeon.actors.mobs.头骨;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Skeleton2;
 import com.obletra.shatteredpixeldungeon.effects.Pushing;
 import com.obletra.shatteredpixeldungeon.effects.SpellSprite;
@@ -97,7 +97,7 @@ public class Timer extends Buff {
 			hero.immunities.add(Freezing.class);
 			hero.immunities.add(Chill.class);
 			hero.immunities.add(Frost.class);
-			hero.immunities.add(BlizzardBlob.class);
+			hero.immunities.add(u66b4u96ea.class);
 			hero.immunities.add(FrostBlade.class);
 			// Frostlings appear only with at most 5 mobs on the level, at 1/50 per turn, and only
 			// on an empty adjacent cell that is passable or avoid. A fully surrounded hero gets
@@ -179,7 +179,7 @@ public class Timer extends Buff {
 		// The same pattern with 咲夜 applies at depth 10.
 		if(Dungeon.depth==5 && Random.Int( 152 ) == 0 ){
 			if(hero.露米娅==0) {
-				Mob mob = new DialogueBoss();
+				Mob mob = new u9732u7c73u5a05();
 				mob.pos = Dungeon.level.randomRespawnCell();
 				GameScene.add(mob);
 				hero.露米娅++;
@@ -188,7 +188,7 @@ public class Timer extends Buff {
 		}
 		if(Dungeon.depth==10 && Random.Int( 152 ) == 0 ){
 			if(hero.咲夜==0) {
-				Mob mob = new TenguBoss();
+				Mob mob = new 咲夜();
 				mob.pos = Dungeon.level.randomRespawnCell();
 				GameScene.add(mob);
 				hero.咲夜++;
@@ -209,17 +209,17 @@ public class Timer extends Buff {
 			}
 
 			}
-		// NEIGHBOURS9 includes the hero's own cell, so nine cells each get 2 units of FloorBlob
+		// NEIGHBOURS9 includes the hero's own cell, so nine cells each get 2 units of u5730u677f
 		// per turn.
 		if(hero.buff(EarthBuff.class) != null){
 			for (int i = 0; i < PathFinder.NEIGHBOURS9.length; i++){
-				GameScene.add(Blob.seed(hero.pos+PathFinder.NEIGHBOURS9[i], 2, FloorBlob.class));
+				GameScene.add(Blob.seed(hero.pos+PathFinder.NEIGHBOURS9[i], 2, u5730u677f.class));
 				}
 			}
 		// The amount scales with depth, for example 4 at depth 3. Under PurpleRain the amount is
 		// depth + 50.
 		if(hero.buff(Rain.class) != null)
-			GameScene.add(Blob.seed(Dungeon.level.randomRespawnCell(), Dungeon.depth+1, SunlightBlob.class));
+			GameScene.add(Blob.seed(Dungeon.level.randomRespawnCell(), Dungeon.depth+1, u4e0bu96e8.class));
 		if(Random.Int( 100) == 0 ){
 			if(Random.Int( 100) == 0 && Dungeon.depth!=50){
 				Buff.affect( hero, PurpleRain.class, 100f );
@@ -227,7 +227,7 @@ public class Timer extends Buff {
 				}
 				}
 		if(hero.buff(PurpleRain.class) != null)
-			GameScene.add(Blob.seed(Dungeon.level.randomRespawnCell(), Dungeon.depth+50, TrapClearerBlob.class));
+			GameScene.add(Blob.seed(Dungeon.level.randomRespawnCell(), Dungeon.depth+50, u7d2bu96e8.class));
         // At 50 or more the Defecation buff is applied every turn; at 70 or more the drop below
         // fires with chance 1/10 * 1/20 = 1/200 per turn.
         if(hero.粪便 >= 50 ){
@@ -319,16 +319,16 @@ public class Timer extends Buff {
 	}
 		if ((ElementalMageStaff) Dungeon.hero.belongings.getItem( ElementalMageStaff.class ) != null) {
 		if(((ElementalMageStaff) Dungeon.hero.belongings.getItem( ElementalMageStaff.class )).水元素 >= 2){
-			hero.immunities.add(BlizzardBlob.class);
+			hero.immunities.add(u66b4u96ea.class);
 		   }
 		}
 		if ((FrostBlade) Dungeon.hero.belongings.getItem( FrostBlade.class ) != null) {
-			hero.immunities.add(BlizzardBlob.class );
+			hero.immunities.add(u66b4u96ea.class );
 	    }
 		if ((ElementalMageStaff) Dungeon.hero.belongings.getItem( ElementalMageStaff.class ) == null && (FrostBlade) Dungeon.hero.belongings.getItem( FrostBlade.class ) == null) {
-			hero.immunities.remove(BlizzardBlob.class );
+			hero.immunities.remove(u66b4u96ea.class );
 	    }
-	    if(hero .buff(NightAilmentBuff.class) != null){
+	    if(hero .buff(u591cu76f2u75c7.class) != null){
 	    	if(Dungeon.isChallenged( 2 )){
 	    		}
 	    	Dungeon.level.viewDistance = 0;
@@ -343,7 +343,7 @@ public class Timer extends Buff {
 				}
 
 				if (Random.Int( 50) == 0) {
-					Mob mob = new Skull();
+					Mob mob = new 头骨();
 					mob.pos = Dungeon.level.randomRespawnCell();
 					GameScene.add( mob );
 				}
@@ -354,14 +354,14 @@ public class Timer extends Buff {
 		if(hero .buff(SpecialDebuff.class) != null){
 		if (Dungeon.level.mobs.size() <=10) {
 		if (Random.Int( 15) == 0) {
-			Mob mob = new StoneSentryWanderer();
+			Mob mob = new u9668u77f3u602a();
 			int pos = Dungeon.level.randomRespawnCell();
 			mob.pos = pos;
 			GameScene.add( mob );
 			new BlastStone().explode(pos);
 		}
 			if (Random.Int( 15) == 0) {
-				Mob mob = new StoneSentry();
+				Mob mob = new u9668u77f3();
 				int pos = Dungeon.level.randomRespawnCell();
 				mob.pos = pos;
 				GameScene.add( mob );
@@ -422,24 +422,24 @@ public class Timer extends Buff {
 		// A crippler spawns at 1/7 per turn while the level has at most 10 mobs. Each of the five
 		// extras then rolls 1/3 on its own, so up to six mobs can appear in one turn and exceed
 		// the cap.
-		if(hero.buff(MoonFaceDebuff.class) != null) {
+		if(hero.buff(月面战争.class) != null) {
 			if (Dungeon.level.mobs.size() <= 10) {
 				if (Random.Int(7) == 0) {
 					Mob mob = new MoonfaceCrippler();
 					mob.pos = Dungeon.level.randomRespawnCell();
 					GameScene.add(mob);
 					if (Random.Int(3) == 0) {
-						Mob extra = new BombardierBrute();
+						Mob extra = new 月面战争3();
 						extra.pos = Dungeon.level.randomRespawnCell();
 						GameScene.add(extra);
 					}
 					if (Random.Int(3) == 0) {
-						Mob extra = new RationBrute();
+						Mob extra = new 月面战争4();
 						extra.pos = Dungeon.level.randomRespawnCell();
 						GameScene.add(extra);
 					}
 					if (Random.Int(3) == 0) {
-						Mob extra = new SiegeBrute();
+						Mob extra = new 月面战争5();
 						extra.pos = Dungeon.level.randomRespawnCell();
 						GameScene.add(extra);
 					}

@@ -1,9 +1,9 @@
 package com.obletra.shatteredpixeldungeon.actors.hero;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
-import com.obletra.shatteredpixeldungeon.items.ItemAccessory;
+import com.obletra.shatteredpixeldungeon.items.Itemu9644u5c5e;
 import com.obletra.shatteredpixeldungeon.items.bombs.FirstBomb;
-import com.obletra.shatteredpixeldungeon.items.sacrifice.Blood;
+import com.obletra.shatteredpixeldungeon.items.u5783u573e.u8840;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Consumable kit. Each of its six actions uses up the kit and drops a different item at the hero's
  * feet.
  */
-public class BombKit extends ItemAccessory {
+public class BombKit extends Itemu9644u5c5e {
 
 	{
 		image = ItemSpriteSheet.DG647;
@@ -78,7 +78,7 @@ public class BombKit extends ItemAccessory {
 				hero.sprite.operate(hero.pos);
 				detach(hero.belongings.backpack);
 				GLog.w(Messages.get(this, "3"));
-				new Blood().doDrop(Dungeon.hero);
+				new u8840().doDrop(Dungeon.hero);
 				Sample.INSTANCE.play("snd_hit.mp3",1);
 			}else if(action.equals("自杀")) {
 				hero.spend(0f);

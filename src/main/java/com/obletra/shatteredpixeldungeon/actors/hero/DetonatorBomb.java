@@ -4,14 +4,14 @@ import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.effects.particles.BlastParticle;
 import com.obletra.shatteredpixeldungeon.effects.particles.FlameParticle;
-import com.obletra.shatteredpixeldungeon.items.ItemAccessory;
+import com.obletra.shatteredpixeldungeon.items.Itemu9644u5c5e;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 import com.watabou.noosa.audio.Sample;
 
 import java.util.ArrayList;
 
-public class DetonatorBomb extends ItemAccessory {
+public class DetonatorBomb extends Itemu9644u5c5e {
 	{
 		image = ItemSpriteSheet.DG650;
 		bones=false;

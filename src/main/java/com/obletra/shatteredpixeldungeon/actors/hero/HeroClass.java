@@ -21,13 +21,13 @@ import com.obletra.shatteredpixeldungeon.items.potions.PotionOfStrength;
 import com.obletra.shatteredpixeldungeon.items.rings.RingOfWealth;
 import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfUpgrade;
 import com.obletra.shatteredpixeldungeon.items.u4e58u8f66u5377;
-import com.obletra.shatteredpixeldungeon.items.u5224u8bfbu773c;
-import com.obletra.shatteredpixeldungeon.items.u539fu7d20u74f6;
+import com.obletra.shatteredpixeldungeon.items.IdentifyStone;
+import com.obletra.shatteredpixeldungeon.items.SoulBottle;
 import com.obletra.shatteredpixeldungeon.items.u6167u97f3.u6167u97f3u7684u76d2u5b50;
 import com.obletra.shatteredpixeldungeon.items.chest.u6731u9e6du5b50u7684u76d2u5b50;
-import com.obletra.shatteredpixeldungeon.items.u6c99u6f0f;
-import com.obletra.shatteredpixeldungeon.items.u9152u676f;
-import com.obletra.shatteredpixeldungeon.items.u9152u6876;
+import com.obletra.shatteredpixeldungeon.items.Hourglass;
+import com.obletra.shatteredpixeldungeon.items.WineCup;
+import com.obletra.shatteredpixeldungeon.items.WineBottleItem;
 import com.obletra.shatteredpixeldungeon.items.u956fu5b50.u767du624bu5957;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.Dagger;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.Knuckles;
@@ -37,8 +37,8 @@ import com.obletra.shatteredpixeldungeon.items.weapon.melee.WornShortsword;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.Yugi;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee._757;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.u5315u9996;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.u5927u5251;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.u5929u79e4;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.BigSword;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.Scales;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.u6298u53e0u4f1e;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.u72acu8d70u691b.u592au5200;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.u9b54u5bfcu4e66;
@@ -227,7 +227,7 @@ public enum HeroClass {
 				new ScrollOfUpgrade().identify();
 				new PotionOfStrength().identify();
 
-				new u9152u676f().identify().collect();
+				new WineCup().identify().collect();
 				break;
 
 			case ROGUE:
@@ -321,9 +321,9 @@ public enum HeroClass {
 				new ScrollOfUpgrade().identify();
 				new PotionOfStrength().identify();
 
-				new u5927u5251().identify().collect();
-				new u6c99u6f0f().identify().collect();
-				new u5929u79e4().identify().collect();
+				new BigSword().identify().collect();
+				new Hourglass().identify().collect();
+				new Scales().identify().collect();
 				// Unlike the identify-only line above, this one is collected, so KEINE starts with
 				// an actual scroll.
 				new ScrollOfUpgrade().identify().collect();
@@ -377,7 +377,7 @@ public enum HeroClass {
 
 				new u5996u602au4e4bu4e66().identify().collect();
 
-				new u9152u6876().identify().collect();
+				new WineBottleItem().identify().collect();
 
 				new u5a01u58ebu5fcc().identify().collect();
 
@@ -401,7 +401,7 @@ public enum HeroClass {
 				new ScrollOfUpgrade().identify();
 				new PotionOfStrength().identify();
 
-				new u5224u8bfbu773c().identify().collect();
+				new IdentifyStone().identify().collect();
 				break;
 
 			case KASEN:
@@ -466,7 +466,7 @@ public enum HeroClass {
 				new ScrollOfUpgrade().identify();
 				new PotionOfStrength().identify();
 
-				new u539fu7d20u74f6().identify().collect();
+				new SoulBottle().identify().collect();
 
 				new u5315u9996().identify().collect();
 				break;

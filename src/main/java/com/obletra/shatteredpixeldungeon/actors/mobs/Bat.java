@@ -5,7 +5,7 @@ import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.bombs.FrostBomb;
-import com.obletra.shatteredpixeldungeon.items.河取融合.材料.冰块;
+import com.obletra.shatteredpixeldungeon.items.crafting.materials.IceBlock;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.BatSprite;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
@@ -78,7 +78,7 @@ public class Bat extends 怪物 {
     @Override
     public void die(Object cause) {
         super.die(cause);
-        // 冰块 drops on every death, apart from the FrostBomb loot chance.
-        Dungeon.level.drop(new 冰块(), pos).sprite.drop();
+        // IceBlock drops on every death, apart from the FrostBomb loot chance.
+        Dungeon.level.drop(new IceBlock(), pos).sprite.drop();
     }
 }

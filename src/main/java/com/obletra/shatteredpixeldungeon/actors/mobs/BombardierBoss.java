@@ -35,7 +35,7 @@ import com.obletra.shatteredpixeldungeon.items.potions.ExplosivePotion;
 import com.obletra.shatteredpixeldungeon.items.scrolls.Scroll;
 import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfTeleportation;
 import com.obletra.shatteredpixeldungeon.items.RollPaper;
-import com.obletra.shatteredpixeldungeon.items.sacrifice.HasteCharm;
+import com.obletra.shatteredpixeldungeon.items.u5783u573e.HasteCharm;
 import com.obletra.shatteredpixeldungeon.items.ThrowingStick;
 import com.obletra.shatteredpixeldungeon.items.Feces;
 import com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Grim;
@@ -96,7 +96,7 @@ public class BombardierBoss extends Mob {
 			if (this.state == HUNTING && Random.Int(5) == 0) {
 				HT+=4;
 				HP+=4;
-				SkullBomber skullBomber =new SkullBomber();
+				头骨 skullBomber =new 头骨();
 				skullBomber.pos= Dungeon.level.randomRespawnCell();
 				GameScene.add(skullBomber);
 			}
@@ -552,7 +552,7 @@ public class BombardierBoss extends Mob {
 				bomb.explode(c);
 				bomb.explode(c);
 				bomb.explode(c);
-				Steamroller steamroller = new Steamroller();
+				压路机 steamroller = new 压路机();
 				steamroller. pos = Dungeon.hero.pos;
 				GameScene.add( steamroller );
 				yell(Messages.get(this, "压路机"));

@@ -15,7 +15,7 @@ import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.book.InfusionBook;
 import com.obletra.shatteredpixeldungeon.items.food.ShieldWafer;
 import com.obletra.shatteredpixeldungeon.items.food.ShieldCake;
-import com.obletra.shatteredpixeldungeon.items.sacrifice.Blood;
+import com.obletra.shatteredpixeldungeon.items.u5783u573e.u8840;
 import com.obletra.shatteredpixeldungeon.items.Soul;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.watabou.utils.Random;
@@ -40,9 +40,9 @@ public class DeathDropMob extends Mob {
 				}
 			}
 			// The combined chance is 1/5 × 1/10 = 1/50, and only while the level holds at most 10
-			// mobs. The SkullBomber appears at a random respawn cell, not here.
+			// mobs. The 头骨 appears at a random respawn cell, not here.
 			if (Random.Int( 5 ) == 0 && Random.Int( 10 ) == 0 && Dungeon.level.mobs.size() <= 10) {
-				SkullBomber skullbomber = new SkullBomber();
+				头骨 skullbomber = new 头骨();
 				skullbomber.pos = Dungeon.level.randomRespawnCell();
 				GameScene.add(skullbomber);
 			}
@@ -137,7 +137,7 @@ public class DeathDropMob extends Mob {
 			Dungeon.level.drop(new FirebombRunestone(), pos).sprite.drop();
 		}
 		if (Dungeon.hero.subClass == HeroSubClass.KILLERQUEEN){
-			Dungeon.level.drop(new Blood(), pos).sprite.drop();
+			Dungeon.level.drop(new u8840(), pos).sprite.drop();
 			Dungeon.level.drop(new BombKit(), pos).sprite.drop();
 		}
 		// Five independent rolls at 1/10, 1/20, 1/30, 1/40 and 1/50, so one death can drop several

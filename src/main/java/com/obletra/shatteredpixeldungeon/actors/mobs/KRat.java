@@ -3,7 +3,7 @@ package com.obletra.shatteredpixeldungeon.actors.mobs;
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
-import com.obletra.shatteredpixeldungeon.actors.blobs.FloorBlob;
+import com.obletra.shatteredpixeldungeon.actors.blobs.u5730u677f;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Rain;
 import com.obletra.shatteredpixeldungeon.items.food.Blandfruit;
 import com.obletra.shatteredpixeldungeon.items.potions.EarthPotion;
@@ -26,8 +26,8 @@ public class KRat extends DeathDropMob {
 	
 	@Override
 	public boolean act() {
-		// Seeds FloorBlob at its own cell on every turn, before the normal turn logic runs.
-		GameScene.add( Blob.seed( pos, 0, FloorBlob.class ) );
+		// Seeds u5730u677f at its own cell on every turn, before the normal turn logic runs.
+		GameScene.add( Blob.seed( pos, 0, u5730u677f.class ) );
 		
 		return super.act();
 	}

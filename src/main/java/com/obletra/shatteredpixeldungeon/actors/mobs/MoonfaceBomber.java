@@ -5,7 +5,7 @@ import com.obletra.shatteredpixeldungeon.Statistics;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
-import com.obletra.shatteredpixeldungeon.actors.buffs.MoonFaceDebuff;
+import com.obletra.shatteredpixeldungeon.actors.buffs.月面战争;
 import com.obletra.shatteredpixeldungeon.items.OilRefill;
 import com.obletra.shatteredpixeldungeon.items.bombs.Bomb;
 import com.obletra.shatteredpixeldungeon.items.scrolls.Scroll;
@@ -91,7 +91,7 @@ public class MoonfaceBomber extends DeathDropMob {
         yell( Messages.get(this, "xy") );
         // Debuff applies once kills exceed deepest floor × 100 + 50.
         if (com.obletra.shatteredpixeldungeon.Statistics.enemiesSlain > Statistics.deepestFloor*100+50) {
-            Buff.affect(Dungeon.hero, MoonFaceDebuff.class);
+            Buff.affect(Dungeon.hero, 月面战争.class);
         }
     }
 }

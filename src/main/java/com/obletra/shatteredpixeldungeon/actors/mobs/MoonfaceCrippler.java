@@ -6,9 +6,9 @@ import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Cripple;
-import com.obletra.shatteredpixeldungeon.actors.buffs.MoonFaceDebuff;
+import com.obletra.shatteredpixeldungeon.actors.buffs.月面战争;
 import com.obletra.shatteredpixeldungeon.items.bombs.Bomb;
-import com.obletra.shatteredpixeldungeon.items.food.DriedFood;
+import com.obletra.shatteredpixeldungeon.items.food.u5e72u7cae;
 import com.obletra.shatteredpixeldungeon.items.scrolls.Scroll;
 import com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Grim;
 import com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Lucky;
@@ -30,7 +30,7 @@ public class MoonfaceCrippler extends DeathDropMob {
         // At depth 4, HP is 70 and defense is 25.
         HP = HT = 50+5*Dungeon.depth;
         defenseSkill = 5+5*Dungeon.depth;
-        loot = DriedFood.class;
+        loot = u5e72u7cae.class;
         lootChance = 0.1875f;
         // Buff and Blob classes are in immunities, alongside Scroll and Bomb below.
         immunities.add(Buff.class);
@@ -89,7 +89,7 @@ public class MoonfaceCrippler extends DeathDropMob {
         // Applies only after kills exceed the deepest floor × 100 + 50. At deepest floor 3, that
         // means more than 350 slain.
         if (com.obletra.shatteredpixeldungeon.Statistics.enemiesSlain > Statistics.deepestFloor*100+50) {
-            Buff.affect(Dungeon.hero, MoonFaceDebuff.class);
+            Buff.affect(Dungeon.hero, 月面战争.class);
         }
     }
 }

@@ -5,9 +5,9 @@ import com.obletra.shatteredpixeldungeon.Statistics;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
-import com.obletra.shatteredpixeldungeon.actors.buffs.MoonFaceDebuff;
+import com.obletra.shatteredpixeldungeon.actors.buffs.月面战争;
 import com.obletra.shatteredpixeldungeon.items.bombs.Bomb;
-import com.obletra.shatteredpixeldungeon.items.food.DriedFood;
+import com.obletra.shatteredpixeldungeon.items.food.u5e72u7cae;
 import com.obletra.shatteredpixeldungeon.items.scrolls.Scroll;
 import com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Grim;
 import com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Lucky;
@@ -33,7 +33,7 @@ public class MoonfaceGuard extends Guard {
         // At depth 4, HP is 70 and defense is 25.
         HP = HT = 50+5*Dungeon.depth;
         defenseSkill = 5+5*Dungeon.depth;
-        loot = DriedFood.class;
+        loot = u5e72u7cae.class;
         lootChance = 0.1875f;
         // Immune to Buff, Blob, Scroll and Bomb classes. Resistant to Vampiric, Lucky and Grim.
         immunities.add(Buff.class);
@@ -79,7 +79,7 @@ public class MoonfaceGuard extends Guard {
         // Applies only once kills exceed deepest floor × 100 + 50. At deepest floor 2, that means
         // more than 250.
         if (com.obletra.shatteredpixeldungeon.Statistics.enemiesSlain > Statistics.deepestFloor*100+50) {
-            Buff.affect(Dungeon.hero, MoonFaceDebuff.class);
+            Buff.affect(Dungeon.hero, 月面战争.class);
         }
     }
 }

@@ -2,14 +2,14 @@ package com.obletra.shatteredpixeldungeon.actors.mobs;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.Char;
-import com.obletra.shatteredpixeldungeon.items.Torch3;
+import com.obletra.shatteredpixeldungeon.items.u9ec4u91d1u706f;
 import com.obletra.shatteredpixeldungeon.items.crafting.materials.Coal;
-import com.obletra.shatteredpixeldungeon.items.sacrifice.Ash;
+import com.obletra.shatteredpixeldungeon.items.u5783u573e.u7070;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.obletra.shatteredpixeldungeon.sprites.SkeletonSprite2;
 import com.watabou.utils.Random;
 
-public class Skeleton2 extends Rat2 {
+public class Skeleton2 extends 老鼠 {
     {
         spriteClass = SkeletonSprite2.class;
 
@@ -23,7 +23,7 @@ public class Skeleton2 extends Rat2 {
         flying = false;
         baseSpeed = 1f;
 
-        loot = Torch3.class;
+        loot = u9ec4u91d1u706f.class;
         lootChance = 0.125f;
     }
 
@@ -40,9 +40,9 @@ public class Skeleton2 extends Rat2 {
 
     @Override
     public void die(Object cause) {
-        // Ash and Coal always drop here. This is on top of the 1-in-8 Torch3 loot chance.
+        // u7070 and Coal always drop here. This is on top of the 1-in-8 u9ec4u91d1u706f loot chance.
         super.die( cause );
-        Dungeon.level.drop( new Ash(), pos ).sprite.drop();
+        Dungeon.level.drop( new u7070(), pos ).sprite.drop();
         Dungeon.level.drop( new Coal(), pos ).sprite.drop();
     }
 
@@ -50,11 +50,11 @@ public class Skeleton2 extends Rat2 {
     public int attackProc(Char enemy, int damage) {
         int reduction = super.attackProc(enemy, damage);
 
-        // A SkullBomber spawns at a random respawn cell only when the returned damage is at least
+        // A 头骨 spawns at a random respawn cell only when the returned damage is at least
         // this mob's full HT.
         if (HT <= reduction) {
 
-                SkullBomber mob = new SkullBomber();
+                头骨 mob = new 头骨();
                 mob.pos = Dungeon.level.randomRespawnCell();
 
                 GameScene.add(mob);

@@ -9,7 +9,7 @@ import com.obletra.shatteredpixeldungeon.utils.GLog;
 import com.watabou.noosa.audio.Sample;
 import com.watabou.utils.Random;
 
-public class gs extends u602au7269{
+public class gs extends 怪物{
 
 	{
 		spriteClass = com.obletra.shatteredpixeldungeon.sprites.gs.class;

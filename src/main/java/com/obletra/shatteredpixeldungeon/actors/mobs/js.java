@@ -16,7 +16,7 @@ import com.obletra.shatteredpixeldungeon.items.food.u8150u8089;
 import com.watabou.utils.Random;
 
 //御林者魔像
-public class js  extends u602au7269{
+public class js  extends 怪物{
 	
 	private static final float SPAWN_DELAY	= 2f;
 

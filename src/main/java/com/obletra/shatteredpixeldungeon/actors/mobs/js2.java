@@ -17,7 +17,7 @@ import com.obletra.shatteredpixeldungeon.items.weapon.melee.MeleeWeapon;
 import com.watabou.utils.Random;
 
 //御林战魔像
-public class js2  extends u602au7269{
+public class js2  extends 怪物{
 	
 	{
 		spriteClass = com.obletra.shatteredpixeldungeon.sprites.js2.class;

@@ -13,11 +13,11 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.Vertigo;
 import com.obletra.shatteredpixeldungeon.items.Generator;
 import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.MeleeWeapon;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.u788eu7247;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.碎片;
 import com.watabou.utils.Random;
 
 //御林冠魔像
-public class js3  extends u602au7269{
+public class js3  extends 怪物{
 	
 	{
 		spriteClass = com.obletra.shatteredpixeldungeon.sprites.js3.class;
@@ -99,7 +99,7 @@ public class js3  extends u602au7269{
 		super.die( cause );
 
 		// Guaranteed extra drop on every death, besides createLoot.
-		Dungeon.level.drop( new u788eu7247(), pos ).sprite.drop();
+		Dungeon.level.drop( new 碎片(), pos ).sprite.drop();
 
 	}
 

@@ -11,9 +11,9 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Cripple;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Paralysis;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Vertigo;
-import com.obletra.shatteredpixeldungeon.actors.buffs.u6708u9762u6218u4e89;
+import com.obletra.shatteredpixeldungeon.actors.buffs.月面战争;
 import com.obletra.shatteredpixeldungeon.items.food.u5e72u7cae;
-import com.obletra.shatteredpixeldungeon.items.u5b50u5f39;
+import com.obletra.shatteredpixeldungeon.items.Bullet;
 import com.obletra.shatteredpixeldungeon.mechanics.Ballistica;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
@@ -23,7 +23,7 @@ import com.watabou.utils.Random;
 /**
  * 爆破螃蟹
  */
-public class mrp  extends u602au7269{
+public class mrp  extends 怪物{
 	
 	{
 		spriteClass = com.obletra.shatteredpixeldungeon.sprites.mrp.class;
@@ -96,7 +96,7 @@ public class mrp  extends u602au7269{
 		super.die( cause );
 
 		// Extra drop on every death, independent of the 3/16 loot roll.
-		Dungeon.level.drop( new u5b50u5f39(), pos ).sprite.drop();
+		Dungeon.level.drop( new Bullet(), pos ).sprite.drop();
 	}
 	
 	@Override
@@ -106,7 +106,7 @@ public class mrp  extends u602au7269{
 			// Strictly greater: with deepest floor 4 the hero needs more than 450 kills before
 			// noticing applies the buff.
 			if (Statistics.enemiesSlain > Statistics.deepestFloor*100+50) {
-			Buff.affect( Dungeon.hero, u6708u9762u6218u4e89.class );
+			Buff.affect( Dungeon.hero, 月面战争.class );
 			GLog.w( Messages.get(this, "月面战争") );
 			}
 	}

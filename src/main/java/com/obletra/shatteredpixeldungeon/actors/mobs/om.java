@@ -7,10 +7,10 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.Paralysis;
 import com.obletra.shatteredpixeldungeon.actors.buffs.u591cu76f2u75c7;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.items.Item;
-import com.obletra.shatteredpixeldungeon.items.u6cb9u706f;
+import com.obletra.shatteredpixeldungeon.items.OilLamp;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.Gauntlet;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.Yugi;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.u767du91d1u4e4bu661f;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.StarPlatinum;
 import com.obletra.shatteredpixeldungeon.mechanics.Ballistica;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.ui.QuickSlotButton;
@@ -21,7 +21,7 @@ import com.watabou.utils.Random;
 /**
  * 油魂
  */
-public class om extends u602au7269{
+public class om extends 怪物{
 	
 	{
 		spriteClass = com.obletra.shatteredpixeldungeon.sprites.om.class;
@@ -59,7 +59,7 @@ public class om extends u602au7269{
 			{
 				Hero hero=Dungeon.hero;
 				// The lamp is looked up in the hero's belongings; null means none is carried.
-				u6cb9u706f lamp=(u6cb9u706f) hero.belongings.getItem(u6cb9u706f.class);
+				OilLamp lamp=(OilLamp) hero.belongings.getItem(OilLamp.class);
 				
 				if(lamp!=null)
 				{
@@ -98,7 +98,7 @@ public class om extends u602au7269{
 					Item equipped;
 					equipped=hero1.belongings.weapon;
 					//部分武器不能被扒掉
-					if(equipped!=null && !(equipped instanceof Yugi || equipped instanceof u767du91d1u4e4bu661f || equipped instanceof Gauntlet))
+					if(equipped!=null && !(equipped instanceof Yugi || equipped instanceof StarPlatinum || equipped instanceof Gauntlet))
 					{
 						// Unequip first, then swap its quickslot for a placeholder and refresh.
 						// Only then drop it at the hero's cell, so no slot still points at a held

@@ -20,7 +20,7 @@ import com.watabou.utils.Random;
  * Stationary mob that starts PASSIVE and scales with depth. It never paths, because of IMMOVABLE
  * and because getCloser always refuses.
  */
-public class u9668u77f3 extends u602au7269 {
+public class u9668u77f3 extends 怪物 {
 
 	{
 		spriteClass = com.obletra.shatteredpixeldungeon.sprites.u9668u77f3.class;

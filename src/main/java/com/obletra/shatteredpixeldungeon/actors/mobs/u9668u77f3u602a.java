@@ -20,7 +20,7 @@ import com.watabou.utils.Random;
  * Wandering counterpart of u9668u77f3 with the same depth-based stats and immunities. It has a
  * much lower baseSpeed and different loot.
  */
-public class u9668u77f3u602a extends u602au7269 {
+public class u9668u77f3u602a extends 怪物 {
 
 	{
 		spriteClass = com.obletra.shatteredpixeldungeon.sprites.u9668u77f3u602a.class;

@@ -2,12 +2,12 @@ package com.obletra.shatteredpixeldungeon.actors.mobs;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.Char;
-import com.obletra.shatteredpixeldungeon.items.sacrifice.u7070;
+import com.obletra.shatteredpixeldungeon.items.u5783u573e.u7070;
 import com.obletra.shatteredpixeldungeon.items.u9ec4u91d1u706f;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.watabou.utils.Random;
 
-public class u9ab7u9ac5 extends u8001u9f20 {
+public class u9ab7u9ac5 extends 老鼠 {
 
 
 	{
@@ -44,7 +44,7 @@ public class u9ab7u9ac5 extends u8001u9f20 {
 		damage = super.attackProc(  enemy, damage );
 		// a hit at least as strong as its own max HP spawns another mob
 		if (HT <= damage){
-			u5934u9aa8 mob = new u5934u9aa8();
+			头骨 mob = new 头骨();
 			mob.pos = Dungeon.level.randomRespawnCell();
 			GameScene.add( mob );
 		}

@@ -8,7 +8,7 @@ import com.watabou.utils.Random;
 /**
  * Fixed stats that do not scale with depth or hero level.
  */
-public class u9ebbu85af extends u602au7269 {
+public class u9ebbu85af extends 怪物 {
 
 	{
 		spriteClass = com.obletra.shatteredpixeldungeon.sprites.u9ebbu85af.class;

@@ -16,7 +16,7 @@ import com.obletra.shatteredpixeldungeon.effects.CellEmitter;
 import com.obletra.shatteredpixeldungeon.effects.Speck;
 import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.TomeOfMastery;
-import com.obletra.shatteredpixeldungeon.items.棺材;
+import com.obletra.shatteredpixeldungeon.items.ThrowingStick;
 import com.obletra.shatteredpixeldungeon.items.bombs.Bomb;
 import com.obletra.shatteredpixeldungeon.items.bombs.Firebomb;
 import com.obletra.shatteredpixeldungeon.items.scrolls.Scroll;
@@ -320,7 +320,7 @@ public class 咲夜 extends Mob {
 			
             if (Random.Int(100)==0) {
                 Sample.INSTANCE.play("第一炸弹.mp3",1);
-                棺材 ti = new 棺材();
+                ThrowingStick ti = new ThrowingStick();
                 ti.doDrop(Dungeon.hero);
                 GLog.w(Messages.get(this, "棺材"));
             }

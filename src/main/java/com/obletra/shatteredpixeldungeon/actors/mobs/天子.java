@@ -14,8 +14,8 @@ import com.obletra.shatteredpixeldungeon.effects.particles.FlameParticle;
 import com.obletra.shatteredpixeldungeon.items.Generator;
 import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.food.Pasty;
-import com.obletra.shatteredpixeldungeon.items.河取融合.材料.黄色水晶;
-import com.obletra.shatteredpixeldungeon.items.要石;
+import com.obletra.shatteredpixeldungeon.items.crafting.materials.YellowCrystal;
+import com.obletra.shatteredpixeldungeon.items.KeyStone;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.MeleeWeapon;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.碎片;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
@@ -71,10 +71,10 @@ public class 天子 extends 怪物 {
         if (Random.Int(50)==0) {
             if(enemy==Dungeon.hero) {
             // One hit in fifty against the hero switches to the falling scene and gives the hero a
-            // 要石.
+            // KeyStone.
             InterlevelScene.mode = InterlevelScene.Mode.FALL;
             Game.switchScene( InterlevelScene.class, null );
-            要石 pla = new 要石();
+            KeyStone pla = new KeyStone();
             pla.collect();
             Buff.affect(enemy, Weakness.class,30);
             GLog.w(Messages.get(this, "fall"));
@@ -128,7 +128,7 @@ public class 天子 extends 怪物 {
         Dungeon.hero.STR+=hit;
         //爆碎片和水晶
         Dungeon.level.drop(new 碎片(), pos).sprite.drop();
-        Dungeon.level.drop(new 黄色水晶(), pos).sprite.drop();
+        Dungeon.level.drop(new YellowCrystal(), pos).sprite.drop();
 
     }
 

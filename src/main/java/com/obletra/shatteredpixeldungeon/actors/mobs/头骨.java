@@ -3,8 +3,8 @@ package com.obletra.shatteredpixeldungeon.actors.mobs;
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.items.bombs.Bomb;
-import com.obletra.shatteredpixeldungeon.items.垃圾.灰;
-import com.obletra.shatteredpixeldungeon.items.奇异头骨;
+import com.obletra.shatteredpixeldungeon.items.u5783u573e.u7070;
+import com.obletra.shatteredpixeldungeon.items.ReturnBones;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.watabou.noosa.audio.Sample;
@@ -24,7 +24,7 @@ public class 头骨 extends 老鼠 {
 
         baseSpeed = 1;
 
-        loot = new 奇异头骨();
+        loot = new ReturnBones();
         lootChance = 0.049612522f;
     }
     
@@ -77,8 +77,8 @@ public class 头骨 extends 老鼠 {
     public void die( Object cause ) {
 
         super.die( cause );
-        // Always drops a 灰 on its cell after the inherited death handling.
-        Dungeon.level.drop(new 灰(), pos).sprite.drop();
+        // Always drops a u7070 on its cell after the inherited death handling.
+        Dungeon.level.drop(new u7070(), pos).sprite.drop();
 
     }
     

@@ -7,7 +7,7 @@ import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.月面战争;
 import com.obletra.shatteredpixeldungeon.items.bombs.Bomb;
-import com.obletra.shatteredpixeldungeon.items.food.干粮;
+import com.obletra.shatteredpixeldungeon.items.food.u5e72u7cae;
 import com.obletra.shatteredpixeldungeon.items.scrolls.Scroll;
 import com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Grim;
 import com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Lucky;
@@ -24,7 +24,7 @@ public class 月面战争4 extends 怪物 {
         // At depth 10 this gives 50 + 50 = 100 health and 55 defense.
         HP = HT = 50+ Dungeon.depth *5;
         defenseSkill = (Dungeon.depth*5+5);
-        loot = 干粮.class;
+        loot = u5e72u7cae.class;
         // The drop chance works out to 0.1875, about 3 in 16.
         lootChance = 1f*0.1875f;
 

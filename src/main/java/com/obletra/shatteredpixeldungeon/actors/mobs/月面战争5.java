@@ -11,8 +11,8 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.月面战争;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.items.bombs.Bomb;
 import com.obletra.shatteredpixeldungeon.items.bombs.Firebomb;
-import com.obletra.shatteredpixeldungeon.items.bombs.陨石;
-import com.obletra.shatteredpixeldungeon.items.food.干粮;
+import com.obletra.shatteredpixeldungeon.items.bombs.u9668u77f3;
+import com.obletra.shatteredpixeldungeon.items.food.u5e72u7cae;
 import com.obletra.shatteredpixeldungeon.items.scrolls.Scroll;
 import com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Grim;
 import com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Lucky;
@@ -29,7 +29,7 @@ public class 月面战争5 extends 怪物 {
         // At depth 10 this gives 550 health and 15 defense. Accuracy at that depth is 155.
         HP = HT = 500+ Dungeon.depth *5;
         defenseSkill = (Dungeon.depth*1+5);
-        loot = 干粮.class;
+        loot = u5e72u7cae.class;
         lootChance = 1f*0.1875f;
 
 
@@ -111,7 +111,7 @@ public class 月面战争5 extends 怪物 {
                 yell(Messages.get(this, "穿墙炮击2"));
             }
             if (Random.Int(500) == 0) { //陨石临时大炮
-                陨石 BlastStone = new 陨石();
+                u9668u77f3 BlastStone = new u9668u77f3();
                 Hero target = Dungeon.hero;
                 Buff.affect(target,Slow.class,10);
                 Buff.affect(target,Roots.class,10);

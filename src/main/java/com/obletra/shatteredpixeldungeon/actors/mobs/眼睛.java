@@ -7,7 +7,7 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.Bleeding;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Cripple;
 import com.obletra.shatteredpixeldungeon.items.Item;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.WornShortsword;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.WornShortsword$gold;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.碎片;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.watabou.utils.Random;
@@ -26,7 +26,7 @@ public class 眼睛 extends 怪物 {
         immunities.add(Blob.class);
         immunities.add(Item.class);
 
-        loot = new WornShortsword.gold();
+        loot = new WornShortsword$gold();
         // 0.01953125 is 5/256, just under 2%.
         lootChance = 0.01953125f;
     }

@@ -5,7 +5,7 @@ import com.obletra.shatteredpixeldungeon.Statistics;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.items.Generator;
 import com.obletra.shatteredpixeldungeon.items.food.MysteryMeat;
-import com.obletra.shatteredpixeldungeon.items.垃圾.金子;
+import com.obletra.shatteredpixeldungeon.items.u5783u573e.u91d1u5b50;
 import com.obletra.shatteredpixeldungeon.levels.Level;
 import com.watabou.utils.Random;
 
@@ -43,7 +43,7 @@ public class 练功房2 extends Mob{
         Dungeon.level.drop( new MysteryMeat(), pos ).sprite.drop();
         Level level = Dungeon.level;
         // An independent 1 in 50 roll, on top of the meat that always drops.
-        if (Random.Int(50) == 0) level.drop(new 金子(), pos).sprite.drop();
+        if (Random.Int(50) == 0) level.drop(new u91d1u5b50(), pos).sprite.drop();
 
         // Each death lowers enemiesSlain by one.
         Statistics.enemiesSlain--;

@@ -6,7 +6,7 @@ import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.items.Dewdrop;
 import com.obletra.shatteredpixeldungeon.items.Generator;
 import com.obletra.shatteredpixeldungeon.items.potions.PotionOfHealing;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.铁剑;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.IronSword;
 import com.obletra.shatteredpixeldungeon.levels.Level;
 import com.watabou.utils.Random;
 
@@ -46,7 +46,7 @@ public class 练功房3 extends Mob{
         // The potion (1 in 70) and the sword (1 in 50) are rolled separately, so both can drop.
         if (Random.Int(70) == 0) level.drop(new PotionOfHealing(), pos).sprite.drop();
         Level weaponLevel = Dungeon.level;
-        if (Random.Int(50) == 0) weaponLevel.drop(new 铁剑(), pos).sprite.drop();
+        if (Random.Int(50) == 0) weaponLevel.drop(new IronSword(), pos).sprite.drop();
 
         // Each death lowers enemiesSlain by one.
         Statistics.enemiesSlain--;

@@ -4,7 +4,7 @@ import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.items.BrokenSeal;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.Shard;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.碎片;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
 import com.watabou.noosa.audio.Sample;
@@ -39,7 +39,7 @@ public abstract class aro extends armor2 {
                 this.detachAll(hero.belongings.backpack);
                 GLog.w(Messages.get(this, "熔炼成功"));
                 // Level 0 yields 10 shards and level 3 yields 55.
-                new Shard().identify().quantity(15*level+10).doDrop(Dungeon.hero);
+                new 碎片().identify().quantity(15*level+10).doDrop(Dungeon.hero);
                 Sample.INSTANCE.play("snd_evoke.mp3", 1f);
             }
         }

@@ -3,7 +3,7 @@ package com.obletra.shatteredpixeldungeon.items.book;
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.items.Generator;
-import com.obletra.shatteredpixeldungeon.items.kawashirofusion.Material2;
+import com.obletra.shatteredpixeldungeon.items.crafting.Material2;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 
 import java.util.ArrayList;

@@ -3,11 +3,11 @@ package com.obletra.shatteredpixeldungeon.items.book;
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.items.Item;
-import com.obletra.shatteredpixeldungeon.items.houraiincident.ManualWaterLily;
-import com.obletra.shatteredpixeldungeon.items.houraiincident.ManualMarsGift;
-import com.obletra.shatteredpixeldungeon.items.houraiincident.ManualAncientSlayer;
-import com.obletra.shatteredpixeldungeon.items.houraiincident.LeimerSistHand;
-import com.obletra.shatteredpixeldungeon.items.houraiincident.ManualGhostDream;
+import com.obletra.shatteredpixeldungeon.items.u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6.u6cfdu667au83b2u534eu7684u624b;
+import com.obletra.shatteredpixeldungeon.items.u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6.u739bu827eu9732u8d1du8389_u8d6bu6069u7684u624b;
+import com.obletra.shatteredpixeldungeon.items.u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6.u82cfu6211u5c60u81eau53e4u7684u624b;
+import com.obletra.shatteredpixeldungeon.items.u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6.u857eu7c73u8389u4e9a_u65afu5361u96f7u7279u7684u624b;
+import com.obletra.shatteredpixeldungeon.items.u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6.u9b42u9b44u5996u68a6u7684u624b;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.obletra.shatteredpixeldungeon.scenes.InterlevelScene;
@@ -162,7 +162,7 @@ public class TutorialBook extends Book {
 		}else if(action.equals("苏我屠自古")) {
 			// Removes one of the item from the backpack and adds one to 灵魂. Nothing happens when
 			// the hero holds none.
-			Item Book = Dungeon.hero.belongings.getItem(ManualAncientSlayer.class);
+			Item Book = Dungeon.hero.belongings.getItem(u82cfu6211u5c60u81eau53e4u7684u624b.class);
 			if (Book != null && Book.quantity()/1 > 0) {
 				Book.detach(hero.belongings.backpack);
 				GLog.w(Messages.get(this, "灵魂契约1"));
@@ -177,7 +177,7 @@ public class TutorialBook extends Book {
 				}
 			}
 		}else if(action.equals("魂魄妖梦")) {
-			Item Book = Dungeon.hero.belongings.getItem(ManualGhostDream.class);
+			Item Book = Dungeon.hero.belongings.getItem(u9b42u9b44u5996u68a6u7684u624b.class);
 			if (Book != null && Book.quantity()/1 > 0) {
 				Book.detach(hero.belongings.backpack);
 				GLog.w(Messages.get(this, "灵魂契约2"));
@@ -192,7 +192,7 @@ public class TutorialBook extends Book {
 				}
 			}
 		}else if(action.equals("玛艾露贝莉·赫恩")) {
-			Item Book = Dungeon.hero.belongings.getItem(ManualMarsGift.class);
+			Item Book = Dungeon.hero.belongings.getItem(u739bu827eu9732u8d1du8389_u8d6bu6069u7684u624b.class);
 			if (Book != null && Book.quantity()/1 > 0) {
 				Book.detach(hero.belongings.backpack);
 				GLog.w(Messages.get(this, "灵魂契约3"));
@@ -207,7 +207,7 @@ public class TutorialBook extends Book {
 				}
 			}
 		}else if(action.equals("蕾米莉亚·斯卡雷特")) {
-			Item Book = Dungeon.hero.belongings.getItem(LeimerSistHand.class);
+			Item Book = Dungeon.hero.belongings.getItem(u857eu7c73u8389u4e9a_u65afu5361u96f7u7279u7684u624b.class);
 			if (Book != null && Book.quantity()/1 > 0) {
 				Book.detach(hero.belongings.backpack);
 				GLog.w(Messages.get(this, "灵魂契约4"));
@@ -222,7 +222,7 @@ public class TutorialBook extends Book {
 				}
 			}
 		}else if(action.equals("泽智莲华")) {
-			Item Book = Dungeon.hero.belongings.getItem(ManualWaterLily.class);
+			Item Book = Dungeon.hero.belongings.getItem(u6cfdu667au83b2u534eu7684u624b.class);
 			if (Book != null && Book.quantity()/1 > 0) {
 				Book.detach(hero.belongings.backpack);
 				GLog.w(Messages.get(this, "灵魂契约5"));

@@ -4,14 +4,14 @@ import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.items.Torch;
 import com.obletra.shatteredpixeldungeon.items.bombs.Bomb;
-import com.obletra.shatteredpixeldungeon.items.food.u8d85u751cu8429u997c;
+import com.obletra.shatteredpixeldungeon.items.food.超甜萩饼;
 import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfMagicMapping;
 import com.obletra.shatteredpixeldungeon.items.scrolls.exotic.ScrollOfPassage;
-import com.obletra.shatteredpixeldungeon.items.scrolls.u8ff7u9898u7834u89e3;
+import com.obletra.shatteredpixeldungeon.items.scrolls.迷题破解;
 import com.obletra.shatteredpixeldungeon.items.stones.StoneOfBlink;
 import com.obletra.shatteredpixeldungeon.items.stones.StoneOfClairvoyance;
-import com.obletra.shatteredpixeldungeon.items.crafting.materials.u6c34u73bbu7483u74f6;
-import com.obletra.shatteredpixeldungeon.items.u6cb9u706f;
+import com.obletra.shatteredpixeldungeon.items.crafting.materials.WaterGlassBottle;
+import com.obletra.shatteredpixeldungeon.items.OilLamp;
 import com.obletra.shatteredpixeldungeon.items.u7eb8u6761;
 import com.obletra.shatteredpixeldungeon.items.u9634u9633u7389;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
@@ -55,8 +55,8 @@ public class u521du59cbu884cu65c5 extends Book {
             // Removed before the drops, so opening consumes exactly one copy.
             detach(hero.belongings.backpack);
             // One doDrop per instance, so a count changes only by adding or removing lines: 10
-            // torches, 5 blink stones, 10 clairvoyance stones, 5 u6c34u73bbu7483u74f6, 5 bombs, 5
-            // u8d85u751cu8429u997c and 8 single items.
+            // torches, 5 blink stones, 10 clairvoyance stones, 5 WaterGlassBottle, 5 bombs, 5
+            // 超甜萩饼 and 8 single items.
             new Torch().doDrop(Dungeon.hero);
             new Torch().doDrop(Dungeon.hero);
             new Torch().doDrop(Dungeon.hero);
@@ -82,30 +82,30 @@ public class u521du59cbu884cu65c5 extends Book {
             new StoneOfClairvoyance().doDrop(Dungeon.hero);
             new StoneOfClairvoyance().doDrop(Dungeon.hero);
             new StoneOfClairvoyance().doDrop(Dungeon.hero);
-            new u6c34u73bbu7483u74f6().doDrop(Dungeon.hero);
-            new u6c34u73bbu7483u74f6().doDrop(Dungeon.hero);
-            new u6c34u73bbu7483u74f6().doDrop(Dungeon.hero);
-            new u6c34u73bbu7483u74f6().doDrop(Dungeon.hero);
-            new u6c34u73bbu7483u74f6().doDrop(Dungeon.hero);
+            new WaterGlassBottle().doDrop(Dungeon.hero);
+            new WaterGlassBottle().doDrop(Dungeon.hero);
+            new WaterGlassBottle().doDrop(Dungeon.hero);
+            new WaterGlassBottle().doDrop(Dungeon.hero);
+            new WaterGlassBottle().doDrop(Dungeon.hero);
             // These two classes have no import, so they come from this package.
             new u6d4bu8bd5u76d2u5b50().doDrop(Dungeon.hero);
-            new u6559u7a0bu4e66().doDrop(Dungeon.hero);
+            new TutorialBook().doDrop(Dungeon.hero);
             new Bomb().doDrop(Dungeon.hero);
             new Bomb().doDrop(Dungeon.hero);
             new Bomb().doDrop(Dungeon.hero);
             new Bomb().doDrop(Dungeon.hero);
             new Bomb().doDrop(Dungeon.hero);
-            new u8ff7u9898u7834u89e3().doDrop(Dungeon.hero);
+            new 迷题破解().doDrop(Dungeon.hero);
             new ScrollOfMagicMapping().doDrop(Dungeon.hero);
             new ScrollOfPassage().doDrop(Dungeon.hero);
             new u9634u9633u7389().doDrop(Dungeon.hero);
             new u7eb8u6761().doDrop(Dungeon.hero);
-            new u6cb9u706f().doDrop(Dungeon.hero);
-            new u8d85u751cu8429u997c().doDrop(Dungeon.hero);
-            new u8d85u751cu8429u997c().doDrop(Dungeon.hero);
-            new u8d85u751cu8429u997c().doDrop(Dungeon.hero);
-            new u8d85u751cu8429u997c().doDrop(Dungeon.hero);
-            new u8d85u751cu8429u997c().doDrop(Dungeon.hero);
+            new OilLamp().doDrop(Dungeon.hero);
+            new 超甜萩饼().doDrop(Dungeon.hero);
+            new 超甜萩饼().doDrop(Dungeon.hero);
+            new 超甜萩饼().doDrop(Dungeon.hero);
+            new 超甜萩饼().doDrop(Dungeon.hero);
+            new 超甜萩饼().doDrop(Dungeon.hero);
 
         }
     }

@@ -16,31 +16,31 @@ import com.obletra.shatteredpixeldungeon.items.potions.u9668u77f3u836f;
 import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfIdentify;
 import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfMagicMapping;
 import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfUpgrade;
-import com.obletra.shatteredpixeldungeon.items.scrolls.u7d2bu96e8;
+import com.obletra.shatteredpixeldungeon.items.scrolls.紫雨;
 import com.obletra.shatteredpixeldungeon.items.stones.StoneOfEquity;
-import com.obletra.shatteredpixeldungeon.items.u5947u5f02u5934u9aa8;
-import com.obletra.shatteredpixeldungeon.items.u5b50u5f39;
+import com.obletra.shatteredpixeldungeon.items.ReturnBones;
+import com.obletra.shatteredpixeldungeon.items.Bullet;
 import com.obletra.shatteredpixeldungeon.items.crafting.kawaii.FusionCage;
-import com.obletra.shatteredpixeldungeon.items.fusion.repreward._100u70b9;
-import com.obletra.shatteredpixeldungeon.items.herbs.u5929u7f85u661fu82b1;
-import com.obletra.shatteredpixeldungeon.items.herbs.u72d7u5c3eu5df4u8349;
+import com.obletra.shatteredpixeldungeon.items.u6cb3u53d6u878du5408.u70b9u5238._100u70b9;
+import com.obletra.shatteredpixeldungeon.items.herbs.StarNetFlower;
+import com.obletra.shatteredpixeldungeon.items.herbs.GrassBook;
 import com.obletra.shatteredpixeldungeon.items.u836fu5242;
 import com.obletra.shatteredpixeldungeon.items.u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6.u6cfdu667au83b2u534eu7684u624b;
 import com.obletra.shatteredpixeldungeon.items.u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6.u739bu827eu9732u8d1du8389_u8d6bu6069u7684u624b;
 import com.obletra.shatteredpixeldungeon.items.u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6.u82cfu6211u5c60u81eau53e4u7684u624b;
 import com.obletra.shatteredpixeldungeon.items.u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6.u857eu7c73u8389u4e9a_u65afu5361u96f7u7279u7684u624b;
 import com.obletra.shatteredpixeldungeon.items.u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6.u9b42u9b44u5996u68a6u7684u624b;
-import com.obletra.shatteredpixeldungeon.items.bugmaster.u7f3au9801;
-import com.obletra.shatteredpixeldungeon.items.u9547u9b42u66f2;
+import com.obletra.shatteredpixeldungeon.items.bugmaster.MissingPage;
+import com.obletra.shatteredpixeldungeon.items.SoulBallad;
 import com.obletra.shatteredpixeldungeon.items.u956fu5b50.u9ec4u91d1;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.BDJ.BDJ;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.alc;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.guns.u957fu67aa;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.guns.LongGun;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.sz;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.u6b7bu4ea1u7b14u8bb0EX;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.DeathNoteEX;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.u742au9732u8bfau4ebau5076;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.u767du91d1u4e4bu661f;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.u788eu7247;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.StarPlatinum;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.碎片;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.u7b26u77f3;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 
@@ -112,7 +112,7 @@ public class u6d4bu8bd5u76d2u5b50 extends Book {
 				Item sub = new u9ec4u91d1();
 				sub.doPickUp(Dungeon.hero);
 
-				Item itemDeathNoteEX = new u6b7bu4ea1u7b14u8bb0EX();
+				Item itemDeathNoteEX = new DeathNoteEX();
 				itemDeathNoteEX.doPickUp(Dungeon.hero);
 				itemDeathNoteEX.identify();
 
@@ -120,7 +120,7 @@ public class u6d4bu8bd5u76d2u5b50 extends Book {
 				itemDrawnSword.doPickUp(Dungeon.hero);
 				itemDrawnSword.identify();
 
-				Item itemStarPlantinum = new u767du91d1u4e4bu661f();
+				Item itemStarPlantinum = new StarPlatinum();
 				itemStarPlantinum.doPickUp(Dungeon.hero);
 				itemStarPlantinum.identify();
 
@@ -132,7 +132,7 @@ public class u6d4bu8bd5u76d2u5b50 extends Book {
 				itemEqvb.doPickUp(Dungeon.hero);
 				itemEqvb.identify();
 
-				Item itemSkull = new u5947u5f02u5934u9aa8();
+				Item itemSkull = new ReturnBones();
 				itemSkull.doPickUp(Dungeon.hero);
 				itemSkull.identify();
 
@@ -148,7 +148,7 @@ public class u6d4bu8bd5u76d2u5b50 extends Book {
 				FB.doPickUp(Dungeon.hero);
 				FB.identify();
 
-				Item itemLongGun = new u957fu67aa();
+				Item itemLongGun = new LongGun();
 				itemLongGun.doPickUp(Dungeon.hero);
 				itemLongGun.identify();
 
@@ -184,7 +184,7 @@ public class u6d4bu8bd5u76d2u5b50 extends Book {
 				itemWL.doPickUp(Dungeon.hero);
 				itemWL.identify();
 
-				Item itemMS = new u6750u6599u4f9bu7ed9();
+				Item itemMS = new MaterialSupply();
 				itemMS.doPickUp(Dungeon.hero);
 				itemMS.identify();
 
@@ -305,7 +305,7 @@ public class u6d4bu8bd5u76d2u5b50 extends Book {
 				itemSoU.doPickUp(Dungeon.hero);
 				itemSoU.identify();
 
-				Item itemPRS = new u7d2bu96e8();
+				Item itemPRS = new 紫雨();
 				itemPRS.doPickUp(Dungeon.hero);
 				itemPRS.identify();
 
@@ -314,7 +314,7 @@ public class u6d4bu8bd5u76d2u5b50 extends Book {
 				itemSoI.identify();
 
 				// This gift and the next are picked up without an identify call.
-				Item itemSB = new u9547u9b42u66f2();
+				Item itemSB = new SoulBallad();
 				itemSB.doPickUp(Dungeon.hero);
 
 				Item itemToM = new TomeOfMastery();
@@ -329,19 +329,19 @@ public class u6d4bu8bd5u76d2u5b50 extends Book {
 				// one arrives as a single item of quantity 300 rather than 300 separate pickups.
 				// The chain only works because identify() and quantity() return the item they were
 				// called on.
-				new u788eu7247().identify().quantity(300).doPickUp(Dungeon.hero);
+				new 碎片().identify().quantity(300).doPickUp(Dungeon.hero);
 
 				new u7b26u77f3().identify().quantity(30).doPickUp(Dungeon.hero);
 
-				new u5b50u5f39().identify().quantity(500).doPickUp(Dungeon.hero);
+				new Bullet().identify().quantity(500).doPickUp(Dungeon.hero);
 
-				new u7f3au9801().identify().quantity(500).doPickUp(Dungeon.hero);
+				new MissingPage().identify().quantity(500).doPickUp(Dungeon.hero);
 
-				new u72d7u5c3eu5df4u8349().identify().quantity(500).doPickUp(Dungeon.hero);
+				new GrassBook().identify().quantity(500).doPickUp(Dungeon.hero);
 
 				new u94c3u745a().identify().quantity(500).doPickUp(Dungeon.hero);
 
-				new u5929u7f85u661fu82b1().identify().quantity(500).doPickUp(Dungeon.hero);
+				new StarNetFlower().identify().quantity(500).doPickUp(Dungeon.hero);
 
 
 			}

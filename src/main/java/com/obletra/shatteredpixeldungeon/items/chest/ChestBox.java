@@ -3,18 +3,18 @@ package com.obletra.shatteredpixeldungeon.items.chest;
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.items.Item;
-import com.obletra.shatteredpixeldungeon.items.ItemBase;
+import com.obletra.shatteredpixeldungeon.items.Itemu9644u5c5e;
 import com.obletra.shatteredpixeldungeon.items.armor.BeaconArmor;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.u9b54u5251.MagicSword;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.u9b54u5251.u9b54u5251;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 
 import java.util.ArrayList;
 
 /**
- * Single-use box. Opening it removes one box and drops a new BeaconArmor and MagicSword, both
+ * Single-use box. Opening it removes one box and drops a new BeaconArmor and u9b54u5251, both
  * identified. The box itself is worth 0, cannot be upgraded and always counts as identified.
  */
-public class ChestBox extends ItemBase {
+public class ChestBox extends Itemu9644u5c5e {
     {
         image = ItemSpriteSheet.DG69;
         defaultAction = "OPEN";
@@ -44,7 +44,7 @@ public class ChestBox extends ItemBase {
                 Item chestArmor = new BeaconArmor();
                 chestArmor.doDrop( Dungeon.hero );
                 chestArmor.identify();
-                Item chestWeapon = new MagicSword();
+                Item chestWeapon = new u9b54u5251();
                 chestWeapon.doDrop( Dungeon.hero );
                 chestWeapon.identify();
             }

@@ -5,7 +5,7 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.Corruption;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Doom;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Spawn;
 import com.obletra.shatteredpixeldungeon.actors.buffs.u591cu76f2u75c7;
-import com.obletra.shatteredpixeldungeon.actors.buffs.u6708u9762u6218u4e89;
+import com.obletra.shatteredpixeldungeon.actors.buffs.月面战争;
 import com.obletra.shatteredpixeldungeon.actors.buffs.u6e29u6696;
 import com.obletra.shatteredpixeldungeon.actors.buffs.u70b9u91d1u624b;
 import com.obletra.shatteredpixeldungeon.actors.buffs.u7279u6d1bu4f0au5c0fu884cu661fu5e26;
@@ -28,7 +28,7 @@ public class StrawberryCake extends Food {
     public void satisfy(Hero hero) {
         super.satisfy(hero);
         Buff.detach(hero, u591cu76f2u75c7.class);
-        Buff.detach(hero, u6708u9762u6218u4e89.class);
+        Buff.detach(hero, 月面战争.class);
         Buff.detach(hero, u6e29u6696.class);
         Buff.detach(hero, Spawn.class);
         Buff.detach(hero, u866bu5b50.class);

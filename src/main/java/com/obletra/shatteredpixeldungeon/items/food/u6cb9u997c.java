@@ -42,10 +42,10 @@ public class u6cb9u997c extends Food {
                     hero.sprite.operate( hero.pos );
                     Bag belongings = hero.belongings.backpack;
                     // Removes this item and one carried chargrilled meat from the backpack, then
-                    // passes a new u9995 to doDrop on the hero.
+                    // passes a new 馕 to doDrop on the hero.
                     detach(belongings);
                     Dungeon.hero.belongings.getItem(ChargrilledMeat.class).detach(belongings);
-                    u9995 item = new u9995();
+                    馕 item = new 馕();
                     item.doDrop(Dungeon.hero);
                     Sample.INSTANCE.play( "snd_burning.mp3",1 );
                 }

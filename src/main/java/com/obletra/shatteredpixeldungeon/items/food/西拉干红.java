@@ -2,12 +2,12 @@ package com.obletra.shatteredpixeldungeon.items.food;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
-import com.obletra.shatteredpixeldungeon.actors.buffs.温暖;
+import com.obletra.shatteredpixeldungeon.actors.buffs.u6e29u6696;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 
 /**
- * Single-serving drink that restores 1000 energy, grants 温暖 and raises 口渴. It never stacks, so
+ * Single-serving drink that restores 1000 energy, grants u6e29u6696 and raises 口渴. It never stacks, so
  * each bottle is its own item.
  */
 public class 西拉干红 extends Food {
@@ -32,8 +32,8 @@ public class 西拉干红 extends Food {
     @Override
     public void satisfy(Hero hero) {
         super.satisfy(hero);
-        // 温暖 lasts 1000 turns, the same as the energy value.
-        Buff.affect(hero, 温暖.class, 1000f);
+        // u6e29u6696 lasts 1000 turns, the same as the energy value.
+        Buff.affect(hero, u6e29u6696.class, 1000f);
         // The three additions raise 口渴 by 90 in total.
         Dungeon.hero.口渴=Dungeon.hero.口渴+30;
         Dungeon.hero.口渴=Dungeon.hero.口渴+30;

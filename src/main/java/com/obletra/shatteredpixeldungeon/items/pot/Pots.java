@@ -2,7 +2,7 @@ package com.obletra.shatteredpixeldungeon.items.pot;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
-import com.obletra.shatteredpixeldungeon.items.垃圾.垃圾;
+import com.obletra.shatteredpixeldungeon.items.u5783u573e.u5783u573e;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 import com.watabou.noosa.audio.Sample;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Base for the breakable pots. "TACK" removes the pot from the backpack and drops what it held at
  * the hero's position; subclasses add their own drops.
  */
-public class Pots extends 垃圾 {
+public class Pots extends u5783u573e {
 	public Pots() {
 		image = ItemSpriteSheet.DG31;;
 		defaultAction = "TACK";

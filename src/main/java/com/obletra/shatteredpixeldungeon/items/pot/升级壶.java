@@ -2,7 +2,7 @@ package com.obletra.shatteredpixeldungeon.items.pot;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
-import com.obletra.shatteredpixeldungeon.items.Item附属;
+import com.obletra.shatteredpixeldungeon.items.Itemu9644u5c5e;
 import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfUpgrade;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
@@ -10,7 +10,7 @@ import com.watabou.noosa.audio.Sample;
 
 import java.util.ArrayList;
 
-public class 升级壶 extends Item附属 {
+public class 升级壶 extends Itemu9644u5c5e {
 	public 升级壶() {
 		image = ItemSpriteSheet.DG31;
 

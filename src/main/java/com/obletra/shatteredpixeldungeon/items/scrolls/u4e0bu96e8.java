@@ -34,7 +34,7 @@ public class u4e0bu96e8 extends Scroll {
 		// Invisibility is broken before the buff is applied.
 		Invisibility.dispel();
 		// Applies the buffs-package class with the same name to the hero, with a duration of 500.
-		Buff.affect(Dungeon.hero, com.obletra.shatteredpixeldungeon.actors.buffs.u4e0bu96e8.class, 500);
+		Buff.affect(Dungeon.hero, com.obletra.shatteredpixeldungeon.actors.buffs.Rain.class, 500);
 		
 		
 		hero = Dungeon.hero;

@@ -2,7 +2,7 @@ package com.obletra.shatteredpixeldungeon.items.u5783u573e;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
-import com.obletra.shatteredpixeldungeon.items.u7a7fu5899;
+import com.obletra.shatteredpixeldungeon.items.PhaseStone;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.watabou.noosa.audio.Sample;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Extends u7070u5316, so it also offers "灰化" and "锻造". Its own "穿墙术" trades one item for a
- * u7a7fu5899.
+ * PhaseStone.
  */
 public class u7a7fu5899u672f extends u7070u5316 {
     public ArrayList<String> actions(Hero hero) {
@@ -31,7 +31,7 @@ public class u7a7fu5899u672f extends u7070u5316 {
             hero.sprite.operate(hero.pos);
             detach(hero.belongings.backpack);
             Sample.INSTANCE.play("snd_evoke.mp3", 1);
-            new u7a7fu5899().doDrop(Dungeon.hero);
+            new PhaseStone().doDrop(Dungeon.hero);
         }
     }
 

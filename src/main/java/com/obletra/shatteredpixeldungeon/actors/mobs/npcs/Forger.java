@@ -5,7 +5,7 @@ import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.HammerItem;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.Shard;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.碎片;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.MagicalInfusionStone;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
@@ -85,7 +85,7 @@ public class Forger extends NPC {
         // The offer sets the counter to 10, which lies outside 1 to 9. The smelt branches below
         // therefore need a later talk, after at least one act has passed.
         if (任务完成 == 1 && 对话刷新 <= 0) {
-            Item back = Dungeon.hero.belongings.getItem(Shard.class);
+            Item back = Dungeon.hero.belongings.getItem(碎片.class);
             if (back != null) {
                 String tutorial = Messages.get(this, "是否熔炼");
                 GameScene.show(new WndQuest(this, tutorial));
@@ -94,48 +94,48 @@ public class Forger extends NPC {
         }
 
         if (任务完成 == 1 && 对话刷新 >= 1 && 对话刷新 < 10){
-            Item back = Dungeon.hero.belongings.getItem(Shard.class);
+            Item back = Dungeon.hero.belongings.getItem(碎片.class);
             // At least 25 Shards are required. The detach call below appears 25 times, matching
             // that threshold.
-            if (back != null && ((Shard) back).quantity>=25) {
+            if (back != null && ((碎片) back).quantity>=25) {
                 String tutorial = Messages.get(this, "熔炼成功");
 
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
 
 
 
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
 
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
 
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
 
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
 
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
 
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
 
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
 
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
 
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
-                ((Shard) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
+                ((碎片) back).detach(Dungeon.hero.belongings.backpack);
 
 
                 MagicalInfusionStone split = new MagicalInfusionStone();
@@ -149,8 +149,8 @@ public class Forger extends NPC {
 
         if (任务完成 == 1 && 对话刷新 >= 1 && 对话刷新 < 10){
             // The stack is looked up again because the success branch above may have consumed it.
-            Item back = Dungeon.hero.belongings.getItem(Shard.class);
-            if (back != null && ((Shard) back).quantity<25) {
+            Item back = Dungeon.hero.belongings.getItem(碎片.class);
+            if (back != null && ((碎片) back).quantity<25) {
                 String tutorial = Messages.get(this, "熔炼失败");
 
                 对话刷新 = 对话刷新 - 1;
@@ -160,7 +160,7 @@ public class Forger extends NPC {
 
         // Idle chatter is shown only when the hero holds no Shards.
         if (任务完成 == 1) {
-            Item back = Dungeon.hero.belongings.getItem(Shard.class);
+            Item back = Dungeon.hero.belongings.getItem(碎片.class);
             if (back == null) {
                 String tutorial = Messages.get(this, "闲聊");
                 GameScene.show(new WndQuest(this, tutorial));

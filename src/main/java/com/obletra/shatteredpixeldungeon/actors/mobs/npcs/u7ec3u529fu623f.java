@@ -16,7 +16,7 @@ import com.watabou.utils.PathFinder;
 public class u7ec3u529fu623f extends NPC {
 	
 	{
-		this.spriteClass = com.obletra.shatteredpixeldungeon.sprites.u7ec3u529fu623f.class;
+		this.spriteClass = com.obletra.shatteredpixeldungeon.sprites.练功房.class;
 		this.flying = true;
 		
 		this.properties.add(Property.IMMOVABLE);
@@ -59,23 +59,23 @@ public class u7ec3u529fu623f extends NPC {
 			for (int i = 0; i < PathFinder.NEIGHBOURS8.length; i++){
 				int cell = pos + PathFinder.NEIGHBOURS8[i]*2;
 
-				com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f trainingdummy = new com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f();
+				com.obletra.shatteredpixeldungeon.actors.mobs.练功房 trainingdummy = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房();
 				trainingdummy.pos = cell;
 				GameScene.add( trainingdummy );
 				cell = pos + PathFinder.NEIGHBOURS8[i]*3;
 
-				com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f trainingdummy2 = new com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f();
+				com.obletra.shatteredpixeldungeon.actors.mobs.练功房 trainingdummy2 = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房();
 				trainingdummy2.pos = cell;
 				GameScene.add( trainingdummy2 );
 				cell = pos + PathFinder.NEIGHBOURS8[i]*4;
 
-				com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f trainingdummy3 = new com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f();
+				com.obletra.shatteredpixeldungeon.actors.mobs.练功房 trainingdummy3 = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房();
 				trainingdummy3.pos = cell;
 				GameScene.add( trainingdummy3 );
 				cell = pos + PathFinder.NEIGHBOURS8[i];
 
 
-				com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f trainingdummy4 = new com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f();
+				com.obletra.shatteredpixeldungeon.actors.mobs.练功房 trainingdummy4 = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房();
 				trainingdummy4.pos = cell;
 				GameScene.add( trainingdummy4 );
 			}

@@ -16,7 +16,7 @@ import com.watabou.utils.PathFinder;
 public class u7ec3u529fu623f2 extends NPC {
 	
 	{
-		this.spriteClass = com.obletra.shatteredpixeldungeon.sprites.u7ec3u529fu623f2.class;
+		this.spriteClass = com.obletra.shatteredpixeldungeon.sprites.练功房2.class;
 		this.flying = true;
 		
 		this.properties.add(Property.IMMOVABLE);
@@ -59,26 +59,26 @@ public class u7ec3u529fu623f2 extends NPC {
 			for (int i = 0; i < PathFinder.NEIGHBOURS8.length; i++){
 				int cell = pos + PathFinder.NEIGHBOURS8[i]*2;
 
-				com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f2 trainingdummyII = new com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f2();
+				com.obletra.shatteredpixeldungeon.actors.mobs.练功房2 trainingdummyII = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房2();
 				trainingdummyII.pos = cell;
 				GameScene.add( trainingdummyII );
 
 				cell = pos + PathFinder.NEIGHBOURS8[i]*3;
 
-				com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f2 trainingdummyII2 = new com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f2();
+				com.obletra.shatteredpixeldungeon.actors.mobs.练功房2 trainingdummyII2 = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房2();
 				trainingdummyII2.pos = cell;
 				GameScene.add( trainingdummyII2 );
 
 				cell = pos + PathFinder.NEIGHBOURS8[i]*4;
 
-				com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f2 trainingdummyII3 = new com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f2();
+				com.obletra.shatteredpixeldungeon.actors.mobs.练功房2 trainingdummyII3 = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房2();
 				trainingdummyII3.pos = cell;
 				GameScene.add( trainingdummyII3 );
 
 				cell = pos + PathFinder.NEIGHBOURS8[i];
 
 
-				com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f2 trainingdummyII4 = new com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f2();
+				com.obletra.shatteredpixeldungeon.actors.mobs.练功房2 trainingdummyII4 = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房2();
 				trainingdummyII4.pos = cell;
 				GameScene.add( trainingdummyII4 );
 			}

@@ -60,26 +60,26 @@ public class u7ec3u529fu623f3 extends NPC {
 			for (int i = 0; i < PathFinder.NEIGHBOURS8.length; i++){
 				int cell = pos + PathFinder.NEIGHBOURS8[i]*2;
 
-				com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f3 trainingdummyIII = new com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f3();
+				com.obletra.shatteredpixeldungeon.actors.mobs.练功房3 trainingdummyIII = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房3();
 				trainingdummyIII.pos = cell;
 				GameScene.add( trainingdummyIII );
 
 				cell = pos + PathFinder.NEIGHBOURS8[i]*3;
 
-				com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f3 trainingdummyIII2 = new com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f3();
+				com.obletra.shatteredpixeldungeon.actors.mobs.练功房3 trainingdummyIII2 = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房3();
 				trainingdummyIII2.pos = cell;
 				GameScene.add( trainingdummyIII2 );
 
 				cell = pos + PathFinder.NEIGHBOURS8[i]*4;
 
-				com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f3 trainingdummyIII3 = new com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f3();
+				com.obletra.shatteredpixeldungeon.actors.mobs.练功房3 trainingdummyIII3 = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房3();
 				trainingdummyIII3.pos = cell;
 				GameScene.add( trainingdummyIII3 );
 
 				cell = pos + PathFinder.NEIGHBOURS8[i];
 
 
-				com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f3 trainingdummyII4 = new com.obletra.shatteredpixeldungeon.actors.mobs.u7ec3u529fu623f3();
+				com.obletra.shatteredpixeldungeon.actors.mobs.练功房3 trainingdummyII4 = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房3();
 				trainingdummyII4.pos = cell;
 				GameScene.add( trainingdummyII4 );
 			}

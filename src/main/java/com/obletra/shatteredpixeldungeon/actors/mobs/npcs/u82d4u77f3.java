@@ -9,13 +9,13 @@ import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.effects.CellEmitter;
 import com.obletra.shatteredpixeldungeon.effects.Speck;
 import com.obletra.shatteredpixeldungeon.items.Generator;
-import com.obletra.shatteredpixeldungeon.items.crafting.materials.u77f3u5757;
+import com.obletra.shatteredpixeldungeon.items.crafting.materials.StoneBlock;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.watabou.utils.Random;
 
 /**
  * Immovable NPC immune to every buff and blob. Each turn it rolls several random events. Talking
- * to it drops a u77f3u5757 for the hero and removes it.
+ * to it drops a StoneBlock for the hero and removes it.
  */
 public class u82d4u77f3 extends NPC {
 
@@ -61,7 +61,7 @@ public class u82d4u77f3 extends NPC {
 			sprite.visible = Dungeon.level.heroFOV[pos];
 		}
 		// This else-if chain spawns at most one creature per turn. A later branch only rolls when
-		// all earlier ones miss. u5149u8108 has a 1-in-550 chance on top of that.
+		// all earlier ones miss. Gatherer has a 1-in-550 chance on top of that.
 		if( Random.Int( 150 ) == 0){
 			u87f21 beetle = new u87f21();
 				beetle.pos = Dungeon.level.randomRespawnCell();
@@ -75,7 +75,7 @@ public class u82d4u77f3 extends NPC {
 			beetle3.pos = Dungeon.level.randomRespawnCell();
 			GameScene.add( beetle3 );
 		}else if(Random.Int(550) == 0){
-			u5149u8108 gatherer = new u5149u8108();
+			Gatherer gatherer = new Gatherer();
 			gatherer.pos = Dungeon.level.randomRespawnCell();
 			GameScene.add( gatherer );
 		}
@@ -103,7 +103,7 @@ public class u82d4u77f3 extends NPC {
 	public boolean interact() {
 		Hero hero = Dungeon.hero;
 
-		u77f3u5757 stoneblock = new u77f3u5757();
+		StoneBlock stoneblock = new StoneBlock();
 		stoneblock.doDrop(Dungeon.hero);
 
 		// Talking consumes it: one stone is dropped, then it removes itself.

@@ -5,13 +5,13 @@ import com.obletra.shatteredpixeldungeon.Statistics;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
-import com.obletra.shatteredpixeldungeon.items.u7a7fu5899;
+import com.obletra.shatteredpixeldungeon.items.PhaseStone;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.obletra.shatteredpixeldungeon.windows.WndQuest;
 
 /**
- * Immovable NPC immune to buffs and blobs. It gives one u7a7fu5899 while the deepest floor is 1,
+ * Immovable NPC immune to buffs and blobs. It gives one PhaseStone while the deepest floor is 1,
  * and otherwise shows text chosen by deepestFloor.
  */
 public class u84ecu83b1u4ebau5f62 extends NPC {
@@ -58,7 +58,7 @@ public class u84ecu83b1u4ebau5f62 extends NPC {
 		if(Statistics.deepestFloor == 1 & Dungeon.hero.penglaiDollAQuest == 0) {
 			Dungeon.hero.penglaiDollAQuest = 1;
 			GameScene.flash(0x222222);
-			u7a7fu5899 phaseStone = new u7a7fu5899();
+			PhaseStone phaseStone = new PhaseStone();
 			phaseStone.doDrop( Dungeon.hero );
 			}
 

@@ -5,14 +5,14 @@ import com.obletra.shatteredpixeldungeon.Statistics;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
-import com.obletra.shatteredpixeldungeon.items.u7a7fu5899;
+import com.obletra.shatteredpixeldungeon.items.PhaseStone;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.obletra.shatteredpixeldungeon.windows.WndQuest;
 
 /**
  * Immovable NPC immune to buffs and blobs. penglaiDollBQuest is 0 at first, set to 1 on a floor-1
- * talk, and set to 2 once the u7a7fu5899 is dropped.
+ * talk, and set to 2 once the PhaseStone is dropped.
  */
 public class u84ecu83b1u4ebau5f622 extends NPC {
 
@@ -65,7 +65,7 @@ public class u84ecu83b1u4ebau5f622 extends NPC {
 			// needs a deepest floor of 14 or more. At exactly 13 the text below shows, but no
 			// stone is given.
 			if(Dungeon.hero.penglaiDollBQuest == 1 && Statistics.deepestFloor > 13) {
-				u7a7fu5899 phaseStone = new u7a7fu5899();
+				PhaseStone phaseStone = new PhaseStone();
 				phaseStone.doDrop( Dungeon.hero );
 				Dungeon.hero.penglaiDollBQuest = 2;
 			}

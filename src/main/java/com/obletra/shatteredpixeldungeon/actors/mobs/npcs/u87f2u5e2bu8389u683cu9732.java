@@ -5,7 +5,7 @@ import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Regrowth;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
-import com.obletra.shatteredpixeldungeon.items.bugmaster.u85e5u6ac3;
+import com.obletra.shatteredpixeldungeon.items.bugmaster.PageTome;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.obletra.shatteredpixeldungeon.sprites.u8389u683cu9732;
@@ -63,7 +63,7 @@ public class u87f2u5e2bu8389u683cu9732 extends NPC {
             String m = Messages.get(this, "???");
             GameScene.show(new WndQuest(this, m));
             generation=1;
-            new u85e5u6ac3().doDrop(Dungeon.hero);
+            new PageTome().doDrop(Dungeon.hero);
         }
         // This block also runs on the very first talk, because generation was just set to 1. The
         // first talk therefore shows both dialogs.

@@ -3,7 +3,7 @@ package com.obletra.shatteredpixeldungeon.actors.mobs.npcs;
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
-import com.obletra.shatteredpixeldungeon.items.奇异头骨;
+import com.obletra.shatteredpixeldungeon.items.ReturnBones;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.scenes.InterlevelScene;
 import com.obletra.shatteredpixeldungeon.sprites.巫医;
@@ -11,7 +11,7 @@ import com.obletra.shatteredpixeldungeon.utils.GLog;
 import com.watabou.noosa.Game;
 
 /**
- * Stationary, invulnerable NPC that sends a hero holding 奇异头骨 down a level.
+ * Stationary, invulnerable NPC that sends a hero holding ReturnBones down a level.
  */
 public class 恶魔城 extends NPC {
 
@@ -34,7 +34,7 @@ public class 恶魔城 extends NPC {
 
     @Override
     public boolean interact() {
-        奇异头骨 bones = (奇异头骨) Dungeon.hero.belongings.getItem(奇异头骨.class);
+        ReturnBones bones = (ReturnBones) Dungeon.hero.belongings.getItem(ReturnBones.class);
         if (bones != null) {
             // The skull is only checked, not consumed, so every interaction increments the counter
             // and descends again.

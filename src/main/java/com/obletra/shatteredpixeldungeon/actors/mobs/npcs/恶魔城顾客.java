@@ -6,7 +6,7 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.obletra.shatteredpixeldungeon.sprites.CharSprite;
-import com.obletra.shatteredpixeldungeon.sprites.顾客;
+import com.obletra.shatteredpixeldungeon.sprites.u987eu5ba2;
 import com.obletra.shatteredpixeldungeon.windows.WndQuest;
 
 /**
@@ -16,7 +16,7 @@ public class 恶魔城顾客 extends NPC {
 
     {
 
-        spriteClass = 顾客.class;
+        spriteClass = u987eu5ba2.class;
         flying = true;
         properties.add(Property.IMMOVABLE);
 

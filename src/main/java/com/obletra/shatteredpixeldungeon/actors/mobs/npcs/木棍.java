@@ -58,7 +58,7 @@ public class 木棍 extends NPC {
             generation = 1;
             Hero winner = Dungeon.hero;
             // A new weapon is created only on the interaction that flips generation from 0 to 1.
-            Item reward = new com.obletra.shatteredpixeldungeon.items.weapon.melee.木棍();
+            Item reward = new com.obletra.shatteredpixeldungeon.items.weapon.melee.WoodenClub();
             reward.doDrop(winner);
         }
 

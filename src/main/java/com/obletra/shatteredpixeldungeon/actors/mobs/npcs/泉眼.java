@@ -6,7 +6,7 @@ import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.effects.CellEmitter;
 import com.obletra.shatteredpixeldungeon.effects.Speck;
-import com.obletra.shatteredpixeldungeon.items.河取融合.材料.水;
+import com.obletra.shatteredpixeldungeon.items.crafting.materials.Water;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.CharSprite;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
@@ -49,7 +49,7 @@ public class 泉眼 extends NPC {
             this.sprite.die();
         }
         // Water is still dropped on the interaction that destroys the spring.
-        new 水().doDrop(Dungeon.hero);
+        new Water().doDrop(Dungeon.hero);
         GLog.w(Messages.get(this, "打水"));
 
         return false;

@@ -3,9 +3,9 @@ package com.obletra.shatteredpixeldungeon.actors.mobs.npcs;
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
-import com.obletra.shatteredpixeldungeon.items.蓬莱人形杀人事件_铁矿石;
-import com.obletra.shatteredpixeldungeon.items.河取融合.材料.大石块;
-import com.obletra.shatteredpixeldungeon.items.河取融合.材料.石块;
+import com.obletra.shatteredpixeldungeon.items.u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u94c1u77ffu77f3;
+import com.obletra.shatteredpixeldungeon.items.crafting.materials.LargeStoneBlock;
+import com.obletra.shatteredpixeldungeon.items.crafting.materials.StoneBlock;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.obletra.shatteredpixeldungeon.sprites.矿工;
@@ -64,16 +64,16 @@ public class 蓬莱人形杀人事件_矿工 extends NPC {
             // These are independent rolls where Random.Int(n) == 0 is 1 in n: ore 1%, large stone
             // 10%, stone 10% and 20%. One dig can give up to two stones.
             if (Random.Int(100) == 0) {
-                new 蓬莱人形杀人事件_铁矿石().doDrop(Dungeon.hero);
+                new u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u94c1u77ffu77f3().doDrop(Dungeon.hero);
             }
             if (Random.Int(10) == 0) {
-                new 大石块().doDrop(Dungeon.hero);
+                new LargeStoneBlock().doDrop(Dungeon.hero);
             }
             if (Random.Int(10) == 0) {
-                new 石块().doDrop(Dungeon.hero);
+                new StoneBlock().doDrop(Dungeon.hero);
             }
             if (Random.Int(5) == 0) {
-                new 石块().doDrop(Dungeon.hero);
+                new StoneBlock().doDrop(Dungeon.hero);
             }
             String tips = Messages.get(this, "已挖掘");
             GameScene.show(new WndQuest(this, tips));

@@ -3,7 +3,7 @@ package com.obletra.shatteredpixeldungeon.items.u5783u573e.u7eb8u5806;
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.items.Dewdrop;
-import com.obletra.shatteredpixeldungeon.items.sacrifice.u5783u573e;
+import com.obletra.shatteredpixeldungeon.items.u5783u573e.u5783u573e;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 import com.watabou.noosa.audio.Sample;

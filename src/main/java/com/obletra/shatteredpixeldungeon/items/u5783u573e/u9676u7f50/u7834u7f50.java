@@ -3,8 +3,8 @@ package com.obletra.shatteredpixeldungeon.items.u5783u573e.u9676u7f50;
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.items.Generator;
-import com.obletra.shatteredpixeldungeon.items.sacrifice.u5783u573e;
-import com.obletra.shatteredpixeldungeon.items.pot.u6ce5u5757;
+import com.obletra.shatteredpixeldungeon.items.u5783u573e.u5783u573e;
+import com.obletra.shatteredpixeldungeon.items.pot.泥块;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.plants.Plant;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
@@ -13,7 +13,7 @@ import com.watabou.noosa.audio.Sample;
 import java.util.ArrayList;
 
 /**
- * Unique and never left in bones. Using it breaks one into five u6ce5u5757 and one random seed.
+ * Unique and never left in bones. Using it breaks one into five 泥块 and one random seed.
  */
 public class u7834u7f50 extends u5783u573e {
 
@@ -49,11 +49,11 @@ public class u7834u7f50 extends u5783u573e {
             detach(hero.belongings.backpack);
             // Five separate instances are dropped, followed by one random seed. The Plant.Seed
             // cast relies on the SEED category yielding only seeds.
-            new u6ce5u5757().doDrop(Dungeon.hero);
-            new u6ce5u5757().doDrop(Dungeon.hero);
-            new u6ce5u5757().doDrop(Dungeon.hero);
-            new u6ce5u5757().doDrop(Dungeon.hero);
-            new u6ce5u5757().doDrop(Dungeon.hero);
+            new 泥块().doDrop(Dungeon.hero);
+            new 泥块().doDrop(Dungeon.hero);
+            new 泥块().doDrop(Dungeon.hero);
+            new 泥块().doDrop(Dungeon.hero);
+            new 泥块().doDrop(Dungeon.hero);
             ((Plant.Seed) Generator.random(Generator.Category.SEED)).doDrop( Dungeon.hero );
             Sample.INSTANCE.play("snd_shatter.mp3", 1f);
         }

@@ -4,8 +4,8 @@ import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.items.Generator;
 import com.obletra.shatteredpixeldungeon.items.potions.Potion;
-import com.obletra.shatteredpixeldungeon.items.sacrifice.u5783u573e;
-import com.obletra.shatteredpixeldungeon.items.pot.u6ce5u5757;
+import com.obletra.shatteredpixeldungeon.items.u5783u573e.u5783u573e;
+import com.obletra.shatteredpixeldungeon.items.pot.泥块;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 import com.watabou.noosa.audio.Sample;
@@ -39,7 +39,7 @@ public class u7834u7f502 extends u5783u573e{
 
 
 
-        // Costs no game time. One item is detached, then five u6ce5u5757 and one random potion are
+        // Costs no game time. One item is detached, then five 泥块 and one random potion are
         // dropped at the hero.
         if (!freeze && action.equals("TICK")) {
             hero.spend(0f);
@@ -47,11 +47,11 @@ public class u7834u7f502 extends u5783u573e{
             hero.sprite.showStatus(0xFFFFFF, Messages.get(this, "提示"));
             hero.sprite.operate(hero.pos);
             detach(hero.belongings.backpack);
-            new u6ce5u5757().doDrop(Dungeon.hero);
-            new u6ce5u5757().doDrop(Dungeon.hero);
-            new u6ce5u5757().doDrop(Dungeon.hero);
-            new u6ce5u5757().doDrop(Dungeon.hero);
-            new u6ce5u5757().doDrop(Dungeon.hero);
+            new 泥块().doDrop(Dungeon.hero);
+            new 泥块().doDrop(Dungeon.hero);
+            new 泥块().doDrop(Dungeon.hero);
+            new 泥块().doDrop(Dungeon.hero);
+            new 泥块().doDrop(Dungeon.hero);
             ((Potion) Generator.random(Generator.Category.POTION)).doDrop( Dungeon.hero );
             Sample.INSTANCE.play("snd_shatter.mp3", 1f);
         }

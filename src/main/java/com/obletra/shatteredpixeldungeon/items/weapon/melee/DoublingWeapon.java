@@ -97,7 +97,7 @@ public class DoublingWeapon extends MeleeWeapon {
                 detachAll(hero.belongings.backpack);
                     GLog.w(Messages.get(this,"成功翻倍"));
                     // 105 per level plus 9 per tier, e.g. level 2 tier 1 gives 219 shards.
-                    new Shard().identify().quantity(105 * level + 9 * tier).doDrop(Dungeon.hero);
+                    new 碎片().identify().quantity(105 * level + 9 * tier).doDrop(Dungeon.hero);
                 Sample.INSTANCE.play("snd_evoke.mp3",1);
             }
         }

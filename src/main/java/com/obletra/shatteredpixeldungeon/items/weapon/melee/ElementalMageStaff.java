@@ -4,7 +4,7 @@ import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
-import com.obletra.shatteredpixeldungeon.actors.blobs.BlizzardBlob;
+import com.obletra.shatteredpixeldungeon.actors.blobs.u66b4u96ea;
 import com.obletra.shatteredpixeldungeon.actors.buffs.AdrenalineSurge;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Blindness;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
@@ -314,7 +314,7 @@ public class ElementalMageStaff extends MeleeWeapon{
 		}
 		// Reaching 2 needs 学习. The blizzard amount scales with depth, for example 40 at depth 4.
 		if (水元素>=2)
-			GameScene.add(Blob.seed( chr.pos, 10*Dungeon.depth, BlizzardBlob.class));
+			GameScene.add(Blob.seed( chr.pos, 10*Dungeon.depth, u66b4u96ea.class));
 
 		Dungeon.hero.ready = false;
 		return super.actproc();

@@ -3,7 +3,7 @@ package com.obletra.shatteredpixeldungeon.items.weapon.melee;
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
-import com.obletra.shatteredpixeldungeon.actors.blobs.BlizzardBlob;
+import com.obletra.shatteredpixeldungeon.actors.blobs.u66b4u96ea;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Chill;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Frost;
@@ -69,7 +69,7 @@ public class FrostBlade extends MeleeWeapon {
             冰冻++;
         }
         Hero hero = Dungeon.hero;
-        GameScene.add(Blob.seed(hero.pos, Dungeon.depth * 30, BlizzardBlob.class));
+        GameScene.add(Blob.seed(hero.pos, Dungeon.depth * 30, u66b4u96ea.class));
         hero.ready = false;
         return super.actproc();
     }

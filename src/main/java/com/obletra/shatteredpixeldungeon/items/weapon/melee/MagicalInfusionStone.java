@@ -4,7 +4,7 @@ import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.items.AscendItem;
 import com.obletra.shatteredpixeldungeon.items.Item;
-import com.obletra.shatteredpixeldungeon.items.ItemAttachment;
+import com.obletra.shatteredpixeldungeon.items.Itemu9644u5c5e;
 import com.obletra.shatteredpixeldungeon.items.bags.Bag;
 import com.obletra.shatteredpixeldungeon.items.crafting.materials.Water;
 import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfMagicalInfusion;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Stackable stone. Two stones make a ScrollOfMagicalInfusion; one stone and two Water make an
  * AscendItem.
  */
-public class MagicalInfusionStone extends ItemAttachment {
+public class MagicalInfusionStone extends Itemu9644u5c5e {
     {
         image = ItemSpriteSheet.DG816;
         bones = false;

@@ -192,7 +192,7 @@ public class MeleeWeapon extends 武器 {
 		super.execute(hero, action);
 
 		// Costs 3.5 time even when the weapon is kept. Only a weapon known to be uncursed at level
-		// 0 or more is consumed, giving level*20 + tier*5 + 3 Shard, e.g. 58 for level 2 tier 3.
+		// 0 or more is consumed, giving level*20 + tier*5 + 3 碎片, e.g. 58 for level 2 tier 3.
 		if(  action.equals("RF")){
 			hero.spend(3.5f);
 			hero.ready=false;
@@ -200,7 +200,7 @@ public class MeleeWeapon extends 武器 {
 			if (level > -1 && cursedKnown && !this.cursed) {
 				detach( hero.belongings.backpack);
 				GLog.w( Messages.get(this, "熔炼成功") );
-				new Shard().identify().quantity (level * 20+(tier * 5 + 3) ).doDrop(Dungeon.hero);
+				new 碎片().identify().quantity (level * 20+(tier * 5 + 3) ).doDrop(Dungeon.hero);
 				Sample.INSTANCE.play( "snd_evoke.mp3" );
 			}
 		}else if(action.equals("amalgamation")){
@@ -313,7 +313,7 @@ public class MeleeWeapon extends 武器 {
 		String info = desc();
 
 		if (levelKnown) {
-			// Argument order must match the stats_known template. The Shard count repeats the RF
+			// Argument order must match the stats_known template. The 碎片 count repeats the RF
 			// formula, and the cap shown is 上限+5.
 			info += "\n\n" + Messages.get(MeleeWeapon.class, "stats_known", tier, augment.damageFactor(min(level)), augment.damageFactor(max(level)), STRReq(level),crazydiamond,defenseFactor( Dungeon.hero ),
 					reachFactor( Dungeon.hero ),灵魂,攻击次数,level*20+(tier * 5 + 3),上限+5);

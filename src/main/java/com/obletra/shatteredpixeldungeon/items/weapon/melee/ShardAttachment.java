@@ -2,7 +2,7 @@ package com.obletra.shatteredpixeldungeon.items.weapon.melee;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
-import com.obletra.shatteredpixeldungeon.items.ItemAttachment;
+import com.obletra.shatteredpixeldungeon.items.Itemu9644u5c5e;
 import com.obletra.shatteredpixeldungeon.items.Stylus;
 import com.obletra.shatteredpixeldungeon.items.bags.Bag;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Stackable shard item that converts ten shards into a Stylus.
  */
-public class ShardAttachment extends ItemAttachment {
+public class ShardAttachment extends Itemu9644u5c5e {
     {
         image = ItemSpriteSheet.SOMETHING;
         bones = false;

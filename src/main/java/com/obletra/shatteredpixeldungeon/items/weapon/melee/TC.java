@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Thrown weapon built on Shuriken but kept as a single non-stackable item. Its "RF" action turns
- * the whole item into Shard.
+ * the whole item into 碎片.
  */
 public class TC extends Shuriken {
 
@@ -73,12 +73,12 @@ public class TC extends Shuriken {
                  hero.ready = false;
                  hero.sprite.operate(hero.pos);
                  Hero i = Dungeon.hero;
-                 // The item leaves the backpack before the Shard drop, so the same item cannot be
+                 // The item leaves the backpack before the 碎片 drop, so the same item cannot be
                  // converted twice.
                  detachAll(hero.belongings.backpack);
                  GLog.w(Messages.get(this, "成功翻倍"));
-                 Shard t = new Shard();
-                 // Shard count is the same figure that info() shows, level*105 + tier*9. With tier
+                 碎片 t = new 碎片();
+                 // 碎片 count is the same figure that info() shows, level*105 + tier*9. With tier
                  // 1 that is 9 at level 0 and 219 at level 2.
                  t.identify().quantity(level*105+tier*9).doDrop(Dungeon.hero);
                  Sample.INSTANCE.play( "snd_evoke.mp3", 1f );

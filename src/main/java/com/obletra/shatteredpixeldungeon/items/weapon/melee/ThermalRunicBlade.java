@@ -75,9 +75,9 @@ public class ThermalRunicBlade extends RunicBlade   {
             // breaks the blade down into shards
             detachAll(hero.belongings.backpack);
             GLog.w(Messages.get(this,"成功翻倍"));
-            // Shard count is level*7*15 + tier*9: level 2, tier 4 gives 210+36 = 246. info() shows
+            // 碎片 count is level*7*15 + tier*9: level 2, tier 4 gives 210+36 = 246. info() shows
             // the same formula; keep the two in step.
-            new Shard().identify().quantity(level*7*15+tier*9).doDrop(Dungeon.hero);
+            new 碎片().identify().quantity(level*7*15+tier*9).doDrop(Dungeon.hero);
             Sample.INSTANCE.play( "snd_evoke.mp3", 1f );
         }
     }

@@ -2,7 +2,7 @@ package com.obletra.shatteredpixeldungeon.items.垃圾.月都科技;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
-import com.obletra.shatteredpixeldungeon.items.垃圾.垃圾;
+import com.obletra.shatteredpixeldungeon.items.u5783u573e.u5783u573e;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
@@ -10,7 +10,7 @@ import com.watabou.noosa.audio.Sample;
 
 import java.util.ArrayList;
 
-public class 净土侦察机 extends 垃圾 {
+public class 净土侦察机 extends u5783u573e {
 
     {
         image = ItemSpriteSheet.DG153;

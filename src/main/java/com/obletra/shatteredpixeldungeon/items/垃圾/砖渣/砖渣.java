@@ -2,7 +2,7 @@ package com.obletra.shatteredpixeldungeon.items.垃圾.砖渣;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
-import com.obletra.shatteredpixeldungeon.items.垃圾.垃圾;
+import com.obletra.shatteredpixeldungeon.items.u5783u573e.u5783u573e;
 import com.obletra.shatteredpixeldungeon.items.weapon.missiles.打磨砖;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.CharSprite;
@@ -11,7 +11,7 @@ import com.watabou.noosa.audio.Sample;
 
 import java.util.ArrayList;
 
-public class 砖渣 extends 垃圾 {
+public class 砖渣 extends u5783u573e {
 
     {
         image = ItemSpriteSheet.DG47;

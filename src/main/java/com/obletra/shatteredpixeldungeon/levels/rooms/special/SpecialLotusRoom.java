@@ -2,7 +2,7 @@ package com.obletra.shatteredpixeldungeon.levels.rooms.special;
 
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
 import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.BITO;
-import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.DialogueNpc;
+import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.泽智莲华;
 import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.bitomachine;
 import com.obletra.shatteredpixeldungeon.items.Generator;
 import com.obletra.shatteredpixeldungeon.items.Item;
@@ -58,7 +58,7 @@ public class SpecialLotusRoom extends SpecialRoom {
         int x = middle.x;
         int y = middle.y;
         int refine1 = level.width();
-        Mob clone = new DialogueNpc();
+        Mob clone = new 泽智莲华();
         // Cell just right of center. Example: width 32, center (10,8) gives 8*32 + 11 = 267, so
         // BITO is at 265 and the machine at 266, the center itself.
         int las = y *refine1 + x + 1;

@@ -5,7 +5,7 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Levitation;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Light;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
-import com.obletra.shatteredpixeldungeon.items.Accessory;
+import com.obletra.shatteredpixeldungeon.items.accessories.Accessory;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 
 import java.util.ArrayList;
