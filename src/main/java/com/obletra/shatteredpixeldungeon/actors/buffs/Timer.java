@@ -392,7 +392,7 @@ public class Timer extends Buff {
 			hero.immunities.add(Levitation.class );
 			Buff.detach(hero, Levitation.class);
 			}
-		if(hero.buff(Hindrance.class) != null) {
+		if(hero.buff(Hindrance.class) == null) {
 				hero.immunities.remove(Vertigo.class );
 				hero.immunities.remove(Levitation.class );
 				}
@@ -400,7 +400,7 @@ public class Timer extends Buff {
 			hero.immunities.add(Chill.class );
 			Buff.detach(hero, Chill.class);
 			}
-		if(hero.buff(FoodEffectBuff.class) != null) {
+		if(hero.buff(FoodEffectBuff.class) == null && hero.heroClass != HeroClass.YAZUNARI) {
 					hero.immunities.remove(Chill.class );
 				}
 		if(hero.buff(GoldTouch.class) != null) {
@@ -409,7 +409,7 @@ public class Timer extends Buff {
 			hero.immunities.add(Corrosion.class );
 			Buff.detach(hero, Corrosion.class);
 			}
-		if(hero.buff(GoldTouch.class) != null) {
+		if(hero.buff(GoldTouch.class) == null) {
 					hero.immunities.remove(Ooze.class );
 					hero.immunities.remove(Corrosion.class );
 				}

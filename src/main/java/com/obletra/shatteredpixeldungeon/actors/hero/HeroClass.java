@@ -5,7 +5,7 @@ import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.items.BrokenSeal;
 import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.armor.ClothArmor;
-import com.obletra.shatteredpixeldungeon.items.armor.u65b0u5debu5973u670d;
+import com.obletra.shatteredpixeldungeon.items.armor.NewFlickerArmor;
 import com.obletra.shatteredpixeldungeon.items.artifacts.CloakOfShadows;
 import com.obletra.shatteredpixeldungeon.items.bags.MagicalHolster;
 import com.obletra.shatteredpixeldungeon.items.bags.PotionBandolier;
@@ -14,7 +14,7 @@ import com.obletra.shatteredpixeldungeon.items.bags.VelvetPouch;
 import com.obletra.shatteredpixeldungeon.items.book._874;
 import com.obletra.shatteredpixeldungeon.items.book.u521du59cbu884cu65c5;
 import com.obletra.shatteredpixeldungeon.items.book.u5996u602au4e4bu4e66;
-import com.obletra.shatteredpixeldungeon.items.book.u67aau76d2;
+import com.obletra.shatteredpixeldungeon.items.book.GunBox;
 import com.obletra.shatteredpixeldungeon.items.food.u5a01u58ebu5fcc;
 import com.obletra.shatteredpixeldungeon.items.food.u8429u997c;
 import com.obletra.shatteredpixeldungeon.items.potions.PotionOfStrength;
@@ -24,7 +24,7 @@ import com.obletra.shatteredpixeldungeon.items.u4e58u8f66u5377;
 import com.obletra.shatteredpixeldungeon.items.IdentifyStone;
 import com.obletra.shatteredpixeldungeon.items.SoulBottle;
 import com.obletra.shatteredpixeldungeon.items.u6167u97f3.u6167u97f3u7684u76d2u5b50;
-import com.obletra.shatteredpixeldungeon.items.chest.u6731u9e6du5b50u7684u76d2u5b50;
+import com.obletra.shatteredpixeldungeon.items.chest.ChestBox;
 import com.obletra.shatteredpixeldungeon.items.Hourglass;
 import com.obletra.shatteredpixeldungeon.items.WineCup;
 import com.obletra.shatteredpixeldungeon.items.WineBottleItem;
@@ -36,16 +36,16 @@ import com.obletra.shatteredpixeldungeon.items.weapon.melee.TC;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.WornShortsword;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.Yugi;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee._757;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.u5315u9996;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.Dagger2;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.BigSword;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.Scales;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.u6298u53e0u4f1e;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.u72acu8d70u691b.u592au5200;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.u9b54u5bfcu4e66;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.ElementalMageStaff;
 import com.obletra.shatteredpixeldungeon.items.weapon.missiles.Boomerang;
 import com.obletra.shatteredpixeldungeon.items.weapon.missiles.ThrowingKnife;
 import com.obletra.shatteredpixeldungeon.items.weapon.missiles.ThrowingStone;
-import com.obletra.shatteredpixeldungeon.items.weapon.missiles.u7075u7b26;
+import com.obletra.shatteredpixeldungeon.items.weapon.missiles.SpiritTalisman;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.watabou.utils.Bundle;
 
@@ -149,20 +149,20 @@ public enum HeroClass {
 				new ScrollOfUpgrade().identify();
 				new PotionOfStrength().identify();
 
-				new u65b0u5debu5973u670d().identify().collect();
+				new NewFlickerArmor().identify().collect();
 
-				new u7075u7b26().identify().collect();
-				new u7075u7b26().identify().collect();
-				new u7075u7b26().identify().collect();
-				new u7075u7b26().identify().collect();
-				new u7075u7b26().identify().collect();
+				new SpiritTalisman().identify().collect();
+				new SpiritTalisman().identify().collect();
+				new SpiritTalisman().identify().collect();
+				new SpiritTalisman().identify().collect();
+				new SpiritTalisman().identify().collect();
 
 				break;
 
 			case MAGE:
 				// The weapon is assigned straight to belongings rather than collected, then
 				// identified and activated for this hero before being pinned to slot 0.
-				hero.belongings.weapon = new u9b54u5bfcu4e66();
+				hero.belongings.weapon = new ElementalMageStaff();
 				hero.belongings.weapon.identify();
 				hero.belongings.weapon.activate(hero);
 				Dungeon.quickslot.clearItem(hero.belongings.weapon);
@@ -188,7 +188,7 @@ public enum HeroClass {
 				new ScrollOfUpgrade().identify();
 				new PotionOfStrength().identify();
 
-				Item gunBox = new u67aau76d2();
+				Item gunBox = new GunBox();
 				gunBox.identify();
 				gunBox.collect();
 				break;
@@ -414,7 +414,7 @@ public enum HeroClass {
 				break;
 
 			case TOKIKO:
-				new u6731u9e6du5b50u7684u76d2u5b50().identify().collect();
+				new ChestBox().identify().collect();
 
 				new VelvetPouch().collect();
 				Dungeon.LimitedDrops.VELVET_POUCH.count = 1;
@@ -468,7 +468,7 @@ public enum HeroClass {
 
 				new SoulBottle().identify().collect();
 
-				new u5315u9996().identify().collect();
+				new Dagger2().identify().collect();
 				break;
 
 			case REIMU:

@@ -73,9 +73,9 @@ public class BITO extends NPC {
                     对话刷新2 = 2;
                 }
                 if (对话刷新 == 1) {
-                    // Stage 1 moves to 5 only if the countdown is exactly 0 at the moment of
-                    // interaction. Chatter is then shown in the same call.
-                    if(对话刷新2 == 0) {
+                    // Stage 1 moves to 5 once the countdown has reached 0 (it keeps going below
+                    // 0, so 泽智莲华's <= 0 test is used). Chatter is then shown in the same call.
+                    if(对话刷新2 <= 0) {
                         对话刷新 = 5;
                     }
                 }

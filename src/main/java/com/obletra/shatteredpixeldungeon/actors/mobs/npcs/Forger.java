@@ -93,6 +93,9 @@ public class Forger extends NPC {
             }
         }
 
+        // Set by a smelt in this talk, so the failure below is not shown with it.
+        boolean smelted = false;
+
         if (任务完成 == 1 && 对话刷新 >= 1 && 对话刷新 < 10){
             Item back = Dungeon.hero.belongings.getItem(碎片.class);
             // At least 25 Shards are required. The detach call below appears 25 times, matching
@@ -143,12 +146,14 @@ public class Forger extends NPC {
                 // A successful smelt also lowers the counter, so each smelt shortens the remaining
                 // window.
                 对话刷新 = 对话刷新 - 1;
+                smelted = true;
                 GameScene.show(new WndQuest(this, tutorial));
             }
         }
 
-        if (任务完成 == 1 && 对话刷新 >= 1 && 对话刷新 < 10){
-            // The stack is looked up again because the success branch above may have consumed it.
+        if (!smelted && 任务完成 == 1 && 对话刷新 >= 1 && 对话刷新 < 10){
+            // Only when no smelt happened in this talk: a smelt from 26-49 Shards leaves fewer
+            // than 25, which would otherwise show the failure as well.
             Item back = Dungeon.hero.belongings.getItem(碎片.class);
             if (back != null && ((碎片) back).quantity<25) {
                 String tutorial = Messages.get(this, "熔炼失败");

@@ -1,0 +1,7 @@
+package com.obletra.shatteredpixeldungeon.actors.blobs;
+
+/**
+ * A corrosive cloud: it does what the corrosive gas does.
+ */
+public class Corrosive extends CorrosiveGas {
+}

@@ -1,0 +1,7 @@
+package com.obletra.shatteredpixeldungeon.actors.buffs;
+
+/**
+ * While it lasts Timer keeps Vertigo and Levitation off the hero.
+ */
+public class Hindrance extends FlavourBuff {
+}

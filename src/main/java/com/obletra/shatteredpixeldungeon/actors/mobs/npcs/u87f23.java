@@ -1,0 +1,39 @@
+package com.obletra.shatteredpixeldungeon.actors.mobs.npcs;
+
+import com.obletra.shatteredpixeldungeon.Dungeon;
+import com.obletra.shatteredpixeldungeon.actors.Char;
+import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
+import com.watabou.utils.Random;
+
+/**
+ * 蟲3, the biggest of the three beetles. The 苔石 (moss stone) lets one out now and then at a
+ * random cell; it wanders the level and attacks the hero on sight. Its stats grow with the depth.
+ */
+public class u87f23 extends Mob {
+
+	{
+		spriteClass = com.obletra.shatteredpixeldungeon.sprites.u87f23.class;
+
+		HP = HT = 20 + Dungeon.depth * 3;
+		defenseSkill = 6 + Dungeon.depth;
+
+		EXP = 4;
+
+		state = WANDERING;
+	}
+
+	@Override
+	public int attackSkill( Char target ) {
+		return 12 + Dungeon.depth;
+	}
+
+	@Override
+	public int damageRoll() {
+		return Random.NormalIntRange( 3, 8 + Dungeon.depth / 2 );
+	}
+
+	@Override
+	public int drRoll() {
+		return Random.NormalIntRange( 0, 3 );
+	}
+}

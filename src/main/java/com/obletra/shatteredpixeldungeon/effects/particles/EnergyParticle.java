@@ -1,0 +1,24 @@
+package com.obletra.shatteredpixeldungeon.effects.particles;
+
+import com.watabou.noosa.particles.Emitter;
+import com.watabou.noosa.particles.PixelParticle;
+
+/**
+ * A spark of energy drawn together. Nothing is drawn.
+ */
+public class EnergyParticle extends PixelParticle {
+
+	public static final Emitter.Factory FACTORY = new Emitter.Factory() {
+		@Override
+		public void emit( Emitter emitter, int index, float x, float y ) {
+			((EnergyParticle)emitter.recycle( EnergyParticle.class )).reset( x, y );
+		}
+	};
+
+	public void reset( float x, float y ) {
+		revive();
+		this.x = x;
+		this.y = y;
+		left = lifespan;
+	}
+}

@@ -1,0 +1,22 @@
+package com.obletra.shatteredpixeldungeon.items;
+
+import com.obletra.shatteredpixeldungeon.items.accessories.Accessory;
+import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
+
+/**
+ * 魔法道具2, magic tool number 2 of the seven that the _874 book drops: an accessory (道具), worn
+ * in an accessory slot. Nothing is told of a power, so wearing it does nothing more.
+ */
+public class u9b54u6cd5u9053u51772 extends Accessory {
+
+	{
+		image = ItemSpriteSheet.MAGIC_TOOL2;
+
+		bones = false;
+	}
+
+	@Override
+	public boolean isUpgradable() {
+		return false;
+	}
+}

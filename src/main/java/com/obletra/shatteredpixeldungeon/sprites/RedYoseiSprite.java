@@ -1,0 +1,4 @@
+package com.obletra.shatteredpixeldungeon.sprites;
+
+public class RedYoseiSprite extends MobSprite {
+}

@@ -1,0 +1,4 @@
+package com.obletra.shatteredpixeldungeon.sprites;
+
+public class u53e3u4e0a_u82cfu6211u5c60u81eau53e42 extends MobSprite {
+}

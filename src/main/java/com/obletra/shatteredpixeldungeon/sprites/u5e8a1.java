@@ -1,0 +1,4 @@
+package com.obletra.shatteredpixeldungeon.sprites;
+
+public class u5e8a1 extends MobSprite {
+}

@@ -1,0 +1,4 @@
+package com.obletra.shatteredpixeldungeon.sprites;
+
+public class u9668u77f3u602a extends MobSprite {
+}

@@ -1,0 +1,4 @@
+package com.obletra.shatteredpixeldungeon.sprites;
+
+public class u9732u7c73u5a05 extends MobSprite {
+}

@@ -1,0 +1,132 @@
+package com.obletra.shatteredpixeldungeon;
+
+import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
+import com.obletra.shatteredpixeldungeon.items.Heap;
+import com.obletra.shatteredpixeldungeon.items.Item;
+import com.obletra.shatteredpixeldungeon.items.food.Food;
+import com.obletra.shatteredpixeldungeon.levels.Level;
+import com.obletra.shatteredpixeldungeon.levels.RegularLevel;
+import com.obletra.shatteredpixeldungeon.levels.u4e00u697c;
+import com.obletra.shatteredpixeldungeon.levels.u5927u8349u539f;
+import com.obletra.shatteredpixeldungeon.messages.Messages;
+import com.obletra.shatteredpixeldungeon.utils.GLog;
+import com.watabou.noosa.Game;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import java.util.Iterator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class DungeonTest {
+
+	@Rule
+	public TemporaryFolder save = new TemporaryFolder();
+
+	@Before
+	public void newGame() {
+		System.setProperty( "obletra.save", save.getRoot().getPath() );
+		new Game();
+		Dungeon.seed = 7;
+		Dungeon.init();
+		HeroClass.WARRIOR.initHero( Dungeon.hero );
+		Level level = Dungeon.newLevel();
+		Dungeon.switchLevel( level, level.entrance );
+		Dungeon.hero.live();
+	}
+
+	private static String items() {
+		StringBuilder s = new StringBuilder();
+		for (Iterator<Item> it = Dungeon.hero.belongings.iterator(); it.hasNext(); ) {
+			Item item = it.next();
+			s.append( item.getClass().getName() ).append( 'x' ).append( item.quantity() ).append( ' ' );
+		}
+		return s.toString();
+	}
+
+	@Test
+	public void depthOneIsTheFirstFloorAndTheNextOneARegularLevel() {
+		assertEquals( 1, Dungeon.depth );
+		assertTrue( Dungeon.level instanceof u4e00u697c );
+		assertEquals( Dungeon.level.entrance, Dungeon.hero.pos );
+
+		assertTrue( Dungeon.newLevel() instanceof RegularLevel );
+		assertEquals( 2, Dungeon.depth );
+		assertEquals( 2, Statistics.deepestFloor );
+	}
+
+	@Test
+	public void theMachineOnDepthOneLeadsToTheSurface() {
+		Dungeon.hero.传送 = 1;
+		assertTrue( Dungeon.newLevel() instanceof u5927u8349u539f );
+		assertEquals( Dungeon.SURFACE, Dungeon.depth );
+		// further down from the surface is the next depth
+		assertEquals( Dungeon.SURFACE + 1, Dungeon.depthBelow() );
+	}
+
+	@Test
+	public void aSavedGameComesBackAsItWas() throws Exception {
+		Level level = Dungeon.newLevel();
+		Dungeon.switchLevel( level, level.entrance );
+		Dungeon.hero.HP = 7;
+		Statistics.enemiesSlain = 5;
+		Dungeon.LimitedDrops.SCROLL_HOLDER.count = 1;
+		String items = items();
+		int pos = Dungeon.hero.pos, mobs = level.mobs.size(), heaps = level.heaps.size();
+		Dungeon.saveAll();
+
+		Dungeon.hero = null;
+		Dungeon.level = null;
+		Dungeon.depth = 0;
+		Statistics.reset();
+		Dungeon.LimitedDrops.reset();
+		Dungeon.loadGame();
+
+		assertEquals( 2, Dungeon.depth );
+		assertEquals( 7, Dungeon.hero.HP );
+		assertEquals( pos, Dungeon.hero.pos );
+		assertEquals( items, items() );
+		assertEquals( 5, Statistics.enemiesSlain );
+		assertEquals( 2, Statistics.deepestFloor );
+		assertTrue( Dungeon.LimitedDrops.SCROLL_HOLDER.dropped() );
+		assertEquals( mobs, Dungeon.level.mobs.size() );
+		assertEquals( heaps, Dungeon.level.heaps.size() );
+		assertEquals( HeroClass.WARRIOR, GamesInProgress.selectedClass );
+	}
+
+	@Test
+	public void aDeadHeroLeavesRemainsForTheNextFirstFloor() {
+		new Food().collect();
+		Dungeon.fail( DungeonTest.class );
+
+		newGame();
+		Heap remains = null;
+		for (Heap heap : Dungeon.level.heaps.values()) {
+			if (heap.type == Heap.Type.REMAINS) remains = heap;
+		}
+		assertNotNull( remains );
+		assertTrue( remains.items.get( 0 ) instanceof Food );
+		assertTrue( Dungeon.level.epitaph.contains( "DungeonTest" ) );
+		// found once
+		assertNull( Bones.get() );
+	}
+
+	@Test
+	public void messagesFallBackToTheSuperclassThenToTheKey() {
+		assertEquals( "Murky water", Messages.get( u4e00u697c.class, "water_name" ) );
+		assertEquals( "", Messages.get( new com.obletra.shatteredpixeldungeon.items.weapon.melee.WornShortsword(), "stats_desc" ) );
+		assertEquals( "没有子弹", Messages.get( this, "没有子弹" ) );
+		assertEquals( "It is 3.", Messages.get( com.obletra.shatteredpixeldungeon.items.pots.PotOfIdentify.class, "it_is", 3 ) );
+
+		GLog.drain();
+		GLog.w( "a %s", 1 );
+		GLog.i( "b" );
+		assertEquals( "[a 1, b]", GLog.drain().toString() );
+		assertTrue( GLog.drain().isEmpty() );
+	}
+}
