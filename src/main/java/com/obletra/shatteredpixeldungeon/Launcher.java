@@ -9,6 +9,7 @@ import com.obletra.shatteredpixeldungeon.items.Heap;
 import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.levels.Level;
 import com.obletra.shatteredpixeldungeon.levels.Terrain;
+import com.obletra.shatteredpixeldungeon.scenes.CellSelector;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.obletra.shatteredpixeldungeon.ui.Window;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
@@ -36,6 +37,9 @@ public class Launcher extends Game {
 
 	// windows whose text has been printed
 	private final Map<Window, Boolean> shown = new IdentityHashMap<>();
+
+	// the cell choice whose prompt has been printed
+	private CellSelector.Listener asked;
 
 	// the items listed by the last 'bag'
 	private final ArrayList<Item> listed = new ArrayList<>();
@@ -297,5 +301,8 @@ public class Launcher extends Game {
 			String[] options = top.options();
 			for (int i = 0; i < options.length; i++) out.println( "  " + (i + 1) + ". " + options[i] );
 		}
+		CellSelector.Listener listener = GameScene.cellListener();
+		if (listener != null && listener != asked) out.println( "[" + listener.prompt() + ": go X Y]" );
+		asked = listener;
 	}
 }
