@@ -1,6 +1,7 @@
 package com.obletra.shatteredpixeldungeon;
 
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
+import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.u9ec4u91d1u6bd4u4f8b;
 import com.obletra.shatteredpixeldungeon.items.Heap;
 import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.food.Food;
@@ -16,9 +17,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import java.util.Arrays;
 import java.util.Iterator;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -58,6 +62,21 @@ public class DungeonTest {
 		assertTrue( Dungeon.newLevel() instanceof RegularLevel );
 		assertEquals( 2, Dungeon.depth );
 		assertEquals( 2, Statistics.deepestFloor );
+	}
+
+	@Test
+	public void theFirstFloorFollowsTheSeed() {
+		int[] map = Dungeon.level.map.clone();
+		// 黄金比例 stands one cell left of the entrance
+		assertTrue( Dungeon.level.findMob( Dungeon.level.entrance - 1 ) instanceof u9ec4u91d1u6bd4u4f8b );
+
+		newGame();
+		assertArrayEquals( map, Dungeon.level.map );
+
+		Dungeon.seed = 8;
+		Dungeon.init();
+		HeroClass.WARRIOR.initHero( Dungeon.hero );
+		assertFalse( Arrays.equals( map, Dungeon.newLevel().map ) );
 	}
 
 	@Test

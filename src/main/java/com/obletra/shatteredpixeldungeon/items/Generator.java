@@ -46,7 +46,7 @@ public class Generator {
 		RING     ( 1, "rings.RingOfWealth", "rings.RingOfSharpshooting" ),
 		ARTIFACT ( 1, "artifacts.CloakOfShadows", "artifacts.ChaliceOfBlood", "artifacts.DriedRose", "artifacts.EtherealChains",
 				"artifacts.TimekeepersHourglass" ),
-		SEED     ( 2 ),
+		SEED     ( 2, "u79cdu5b50.u6742u8349", "u79cdu5b50.u6843u53f6", "u79cdu5b50.u771fu83cc" ),
 		FOOD     ( 4, "food.StrawberryCake", "food.SuShi", "food.u4ed9u8d1d", "food.u4ed9u8d1d2", "food.u5927u798f",
 				"food.u5927u798f2", "food.u5927u798f3", "food.u5927u798f4", "food.u5927u798f5", "food.u5927u798f6",
 				"food.u5927u798f7", "food.u5927u8429u997c", "food.u5a01u58ebu5fcc", "food.u5c0fu4f1eu7684u8429u997c",

@@ -20,6 +20,7 @@ import com.watabou.utils.Bundle;
 import com.watabou.utils.PathFinder;
 import com.watabou.utils.Point;
 import com.watabou.utils.Random;
+import com.watabou.utils.SparseArray;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +66,7 @@ public abstract class Level implements Bundlable {
 	public int exit;
 
 	public HashSet<Mob> mobs = new LinkedHashSet<>();
-	public HashMap<Integer, Heap> heaps = new HashMap<>();
+	public SparseArray<Heap> heaps = new SparseArray<>();
 	public HashMap<Class<? extends Blob>, Blob> blobs = new LinkedHashMap<>();
 	public HashMap<Integer, Plant> plants = new HashMap<>();
 	public HashMap<Integer, Trap> traps = new HashMap<>();
@@ -86,7 +87,7 @@ public abstract class Level implements Bundlable {
 	public void create() {
 		do {
 			mobs = new LinkedHashSet<>();
-			heaps = new HashMap<>();
+			heaps = new SparseArray<>();
 			blobs = new LinkedHashMap<>();
 			plants = new HashMap<>();
 			traps = new HashMap<>();
@@ -333,13 +334,14 @@ public abstract class Level implements Bundlable {
 	}
 
 	/**
-	 * The cells c sees: those within viewDistance with nothing that blocks the view on the line
-	 * between them (the far cell itself may block: a wall is seen).
+	 * The cells c sees: those within viewDistance (the level's for the hero, a mob's own for a mob)
+	 * with nothing that blocks the view on the line between them (the far cell itself may block: a
+	 * wall is seen).
 	 */
 	public void updateFieldOfView( Char c, boolean[] fov ) {
 		Arrays.fill( fov, false );
 		int cx = c.pos % width, cy = c.pos / width;
-		int r = viewDistance;
+		int r = c == Dungeon.hero ? viewDistance : c.viewDistance;
 		if (c.buff( Light.class ) != null) r = Math.max( r, Light.DISTANCE );
 		if (c.buff( Blindness.class ) != null) r = 0;
 		boolean throughWalls = c.buff( MagicalSight.class ) != null;
@@ -473,7 +475,7 @@ public abstract class Level implements Bundlable {
 		exit = bundle.getInt( EXIT );
 
 		mobs = new LinkedHashSet<>();
-		heaps = new HashMap<>();
+		heaps = new SparseArray<>();
 		blobs = new LinkedHashMap<>();
 		plants = new HashMap<>();
 		traps = new HashMap<>();

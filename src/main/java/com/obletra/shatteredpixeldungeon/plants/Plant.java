@@ -1,9 +1,10 @@
 package com.obletra.shatteredpixeldungeon.plants;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
-import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.Itemu9644u5c5e;
 import com.obletra.shatteredpixeldungeon.levels.Level;
+import com.obletra.shatteredpixeldungeon.levels.Terrain;
+import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.watabou.utils.Bundlable;
 import com.watabou.utils.Bundle;
 
@@ -41,16 +42,21 @@ public abstract class Plant implements Bundlable {
 		bundle.put( POS, pos );
 	}
 
+	// what a seed grows into where nothing else is said: high grass on its cell
+	public static class Grass extends Plant {
+		@Override
+		public void activate() {
+			Level.set( pos, Terrain.HIGH_GRASS, Dungeon.level );
+			GameScene.updateMap( pos );
+		}
+	}
+
 	/**
 	 * The seed of a plant: an item that grows into its plant where it is put in the ground.
 	 */
 	public static abstract class Seed extends Itemu9644u5c5e {
 
-		protected Class<? extends Plant> plantClass;
-
-		{
-			stackable = true;
-		}
+		protected Class<? extends Plant> plantClass = Grass.class;
 
 		// a new plant of this seed's kind at pos; it takes root on the level if one is given
 		public Plant couch( int pos, Level level ) {

@@ -1,7 +1,6 @@
 package com.obletra.shatteredpixeldungeon.scenes;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
-import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.levels.Level;
 import com.watabou.noosa.Game;
 import com.watabou.noosa.Scene;
@@ -72,17 +71,10 @@ public class InterlevelScene extends Scene {
 		Game.switchScene( GameScene.class );
 	}
 
-	// the level one step down, where Dungeon.newLevel() goes: the surface for a hero the BITO
-	// machine sends (hero.传送), depth 49 for one the demon castle sends (hero.传送2), else the
-	// next depth; the level saved there, or a new one
+	// the level one step down, where Dungeon.newLevel() goes (Dungeon.depthBelow()); the level
+	// saved there, or a new one
 	private static Level below() {
-		Hero hero = Dungeon.hero;
-		int depth = Dungeon.depth + 1;
-		if (hero.传送 > 0 && Dungeon.depth < Dungeon.SURFACE) {
-			depth = Dungeon.SURFACE;
-		} else if (hero.传送2 > 0 && Dungeon.depth < Dungeon.BONE_DEPTH) {
-			depth = Dungeon.BONE_DEPTH;
-		}
+		int depth = Dungeon.depthBelow();
 		Level level = Dungeon.loadLevel( depth );
 		if (level == null) {
 			return Dungeon.newLevel();

@@ -93,4 +93,26 @@ public class InterlevelSceneTest {
 		Game.switchScene( InterlevelScene.class );
 		assertEquals( 1, Dungeon.depth );
 	}
+
+	@Test
+	public void awayFromDepthOneTheStairsGoOneDownThoughTheMachineCounterIsUp() {
+		hero.传送++;
+		InterlevelScene.mode = InterlevelScene.Mode.DESCEND;
+		Game.switchScene( InterlevelScene.class );
+		assertEquals( Dungeon.SURFACE, Dungeon.depth );
+
+		// left the surface another way than its item (where a scroll of passage read there
+		// leads): the counter stays up
+		InterlevelScene.mode = InterlevelScene.Mode.RETURN;
+		InterlevelScene.returnDepth = 46;
+		InterlevelScene.returnPos = -1;
+		Game.switchScene( InterlevelScene.class );
+		InterlevelScene.mode = InterlevelScene.Mode.DESCEND;
+		Game.switchScene( InterlevelScene.class );
+		assertEquals( 47, Dungeon.depth );
+
+		InterlevelScene.mode = InterlevelScene.Mode.FALL;
+		Game.switchScene( InterlevelScene.class );
+		assertEquals( 48, Dungeon.depth );
+	}
 }

@@ -5,6 +5,8 @@ import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.buffs.AdrenalineSurge;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
+import com.obletra.shatteredpixeldungeon.actors.buffs.Hunger;
+import com.obletra.shatteredpixeldungeon.actors.buffs.Regeneration;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Roots;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Vertigo;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Timer;
@@ -111,9 +113,12 @@ public class Hero extends ProtectedChar {
 		return surge != null ? STR + surge.boost : STR;
 	}
 
-	// Timer and the hero's other per-turn effects: on a new game and after a load
+	// Timer and the hero's other per-turn effects (natural healing, hunger): on a new game and after
+	// a load
 	public void live() {
 		Buff.affect( this, Timer.class );
+		Buff.affect( this, Regeneration.class );
+		Buff.affect( this, Hunger.class );
 	}
 
 	// ---- turns ----

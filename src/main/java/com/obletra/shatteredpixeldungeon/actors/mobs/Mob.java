@@ -142,6 +142,12 @@ public abstract class Mob extends Char {
 		return false;
 	}
 
+	// its evasion: the defenseSkill it was given
+	@Override
+	public int defenseSkill( Char enemy ) {
+		return defenseSkill;
+	}
+
 	// attacks only a neighbour
 	protected boolean canAttack( Char enemy ) {
 		return Dungeon.level.adjacent( pos, enemy.pos );

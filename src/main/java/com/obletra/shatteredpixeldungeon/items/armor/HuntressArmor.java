@@ -55,8 +55,6 @@ public class HuntressArmor extends ClassArmor {
 						}
 					}
 				};
-				((MissileSprite)Dungeon.hero.sprite.parent.recycle(MissileSprite.class)).
-						reset(Dungeon.hero.pos, mob.pos, dart, callback);
 				targets.put(callback, mob);
 			}
 		}
@@ -70,6 +68,12 @@ public class HuntressArmor extends ClassArmor {
 		hero.HP -= hero.HP /3;
 		hero.sprite.zap(Dungeon.hero.pos);
 		hero.ready = false;
+		// The darts fly last, each aimed above: a dart lands as soon as it is thrown, so its
+		// target must already be in the map, and only the last to land finds the map empty.
+		for (Callback callback : targets.keySet().toArray(new Callback[0])) {
+			((MissileSprite)Dungeon.hero.sprite.parent.recycle(MissileSprite.class)).
+					reset(Dungeon.hero.pos, targets.get(callback).pos, dart, callback);
+		}
 	}
 	
 }

@@ -6,6 +6,8 @@ import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfMagicalInfusion;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 import com.watabou.noosa.audio.Sample;
 
+import java.util.ArrayList;
+
 /**
  * A stackable book. Reading takes one copy from the stack and drops a ScrollOfMagicalInfusion.
  */
@@ -18,6 +20,13 @@ public class u94c3u745a extends Book {
         image = ItemSpriteSheet.BOOK;
 
         stackable = true;
+    }
+
+    @Override
+    public ArrayList<String> actions( Hero hero ) {
+        ArrayList<String> actions = super.actions( hero );
+        actions.add("READ");
+        return actions;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.obletra.shatteredpixeldungeon.items.u79cdu5b50;
 
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
-import com.obletra.shatteredpixeldungeon.items.Itemu9644u5c5e;
+import com.obletra.shatteredpixeldungeon.plants.Plant;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 
 import java.util.ArrayList;
 
-public class u6838u5fc3 extends Itemu9644u5c5e {
+public class u6838u5fc3 extends Plant.Seed {
     /**
      * Only construction with no arguments gets these settings, and the subclasses here call
      * super(0).

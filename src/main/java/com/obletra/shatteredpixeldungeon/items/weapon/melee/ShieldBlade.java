@@ -29,10 +29,10 @@ public class ShieldBlade extends MeleeWeapon {
      */
     @Override
     public int max(int lvl) {
-        // scales with the current level and the defence counter, not with lvl
+        // scales with lvl and the defence counter
         return
                 3 * def+
-                3*level+21;
+                3*lvl+21;
     }
 
     /**

@@ -43,16 +43,15 @@ public class Izanagi extends MeleeWeapon {
 
 	@Override
 	public int max(int str) {
-		// Uses the level field and power and ignores the argument. Example: level 2, power 10
-		// gives 16.
-		return  (level*3+power) * 1;
+		// Scales with the level asked for and power. Example: level 2, power 10 gives 16.
+		return  (str*3+power) * 1;
 	}
 	
 	@Override
 	public int STRReq(int lvl) {
 		// Example: power 50, level 2 gives 14 + 2 - 2 = 14. Each 25 power costs one strength and
 		// each level removes one.
-		return 14 + power / 25 + level * -1;
+		return 14 + power / 25 + lvl * -1;
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public class CrippleRifle extends LoadableWeapon
 	public int max( int lvl) {
 		// Both terms scale with tier. Example: level 0, zd 0, tier 1 gives 15. At tier 0 the
 		// result is 0.
-		return  (level * 3 + 15)* tier + zd*tier;
+		return  (lvl * 3 + 15)* tier + zd*tier;
 	}
 
 	@Override

@@ -41,9 +41,8 @@ public class SN extends MeleeWeapon {
 
 	@Override
 	public int max( int lvl) {
-		// Uses the level field and ignores lvl. Example: level 1, zd 4, tier 4 gives 5 + 25 + 16 =
-		// 46.
-		return  5 * level +
+		// Example: level 1, zd 4, tier 4 gives 5 + 25 + 16 = 46.
+		return  5 * lvl +
 				25  + zd*tier;
 	}
 

@@ -26,8 +26,8 @@ public class dun extends MeleeWeapon {
 
     @Override
     public int max(int lvl) {
-        // Uses the level field and def, e.g. def 2 at level 1 gives 6+3+21 = 30.
-        return  3*def + (3*level + 21);
+        // Scales with lvl and def, e.g. def 2 at level 1 gives 6+3+21 = 30.
+        return  3*def + (3*lvl + 21);
     }
 
     @Override

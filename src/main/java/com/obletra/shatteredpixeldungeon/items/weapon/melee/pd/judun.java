@@ -26,8 +26,8 @@ public class judun extends MeleeWeapon {
 
     @Override
     public int max(int lvl) {
-        // Uses the level field and def, e.g. def 3 at level 2 gives 12+10+37 = 59.
-        return  4*def + (5*level + 37);
+        // Scales with lvl and def, e.g. def 3 at level 2 gives 12+10+37 = 59.
+        return  4*def + (5*lvl + 37);
     }
 
     @Override
