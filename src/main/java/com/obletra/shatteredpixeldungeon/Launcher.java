@@ -125,7 +125,8 @@ public class Launcher extends Game {
 				}
 				ArrayList<String> actions = item.actions( hero );
 				if (w.length < 3) {
-					out.println( item.name() + ": " + String.join( ", ", actions ) );
+					out.println( item.name() + ": " + item.info() );
+					out.println( "actions: " + String.join( ", ", actions ) );
 					return;
 				}
 				String action = null;
@@ -271,17 +272,17 @@ public class Launcher extends Game {
 	private static char symbol( Level level, int i, ArrayList<String> seen ) {
 		int w = level.width();
 		String at = " at " + (i % w) + " " + (i / w);
+		Heap heap = level.heaps.get( i );
+		if (heap != null && !heap.items.isEmpty()) {
+			seen.add( "heap: " + heap.items.get( 0 ).name() + (heap.type == Heap.Type.FOR_SALE ? " (for sale)" : "") + at );
+		}
 		if (i == Dungeon.hero.pos) return '@';
 		Char ch = Actor.findChar( i );
 		if (ch instanceof Mob) {
 			seen.add( "mob: " + ch.name + at + " (HP " + ch.HP + "/" + ch.HT + ")" );
 			return ch.alignment == Char.Alignment.ENEMY ? 'M' : 'N';
 		}
-		Heap heap = level.heaps.get( i );
-		if (heap != null && !heap.items.isEmpty()) {
-			seen.add( "heap: " + heap.items.get( 0 ).name() + (heap.type == Heap.Type.FOR_SALE ? " (for sale)" : "") + at );
-			return '*';
-		}
+		if (heap != null && !heap.items.isEmpty()) return '*';
 		switch (level.map[i]) {
 			case Terrain.ENTRANCE: return '<';
 			case Terrain.EXIT: return '>';

@@ -6,8 +6,7 @@ import java.util.ArrayList;
 
 /**
  * Makes random items: one of a category, or one of any category by the categories' weights.
- * Each category names its item classes (relative to the items package); a class that is not in
- * the build is left out, so a list may name leaves that join later.
+ * Each category names its item classes (relative to the items package).
  */
 public class Generator {
 
@@ -104,18 +103,15 @@ public class Generator {
 			this.names = names;
 		}
 
-		// the listed classes that are in the build (looked up once)
+		// the listed classes (looked up once)
 		public ArrayList<Class<? extends Item>> classes() {
 			if (classes == null) {
 				classes = new ArrayList<>();
 				for (String name : names) {
 					try {
-						Class<?> cl = Class.forName( PACKAGE + name );
-						if (Item.class.isAssignableFrom( cl )) {
-							classes.add( cl.asSubclass( Item.class ) );
-						}
-					} catch (ClassNotFoundException | LinkageError e) {
-						// not in the build (yet)
+						classes.add( Class.forName( PACKAGE + name ).asSubclass( Item.class ) );
+					} catch (ClassNotFoundException e) {
+						throw new RuntimeException( e );
 					}
 				}
 			}
@@ -130,13 +126,10 @@ public class Generator {
 		ArrayList<Category> cats = new ArrayList<>();
 		ArrayList<Float> probs = new ArrayList<>();
 		for (Category cat : Category.values()) {
-			if (cat.prob > 0 && !cat.classes().isEmpty()) {
+			if (cat.prob > 0) {
 				cats.add( cat );
 				probs.add( cat.prob );
 			}
-		}
-		if (cats.isEmpty()) {
-			return null;
 		}
 		float[] chances = new float[probs.size()];
 		for (int i = 0; i < chances.length; i++) {
@@ -145,13 +138,9 @@ public class Generator {
 		return random( cats.get( Random.chances( chances ) ) );
 	}
 
-	// an item of the category, each of its classes equally likely; null if it has none yet
+	// an item of the category, each of its classes equally likely
 	public static Item random( Category cat ) {
-		ArrayList<Class<? extends Item>> classes = cat.classes();
-		if (classes.isEmpty()) {
-			return null;
-		}
-		return make( Random.element( classes ) );
+		return make( Random.element( cat.classes() ) );
 	}
 
 	// a weapon for the hand (the callers read it as a MeleeWeapon)
@@ -160,7 +149,7 @@ public class Generator {
 		return (T)random( Category.WEAPON );
 	}
 
-	// an artifact (the callers read it as an Artifact); null while the category is empty
+	// an artifact (the callers read it as an Artifact)
 	@SuppressWarnings("unchecked")
 	public static <T extends Item> T randomArtifact() {
 		return (T)random( Category.ARTIFACT );

@@ -3,6 +3,7 @@ package com.obletra.shatteredpixeldungeon.windows;
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.items.Item;
+import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfTransmutation;
 import com.obletra.shatteredpixeldungeon.items.armor.Armor;
 import com.obletra.shatteredpixeldungeon.items.weapon.Weapon;
 import com.obletra.shatteredpixeldungeon.ui.Window;
@@ -64,7 +65,7 @@ public class WndBag extends Window {
 			case FOR_SALE:
 				return item.price() > 0 && !item.isEquipped( hero );
 			case TRANMSUTABLE:
-				return canTransmute( item );
+				return ScrollOfTransmutation.canTransmute( item );
 			case UPGRADEABLE:
 				return item.isUpgradable();
 			case MINECRAFT:
@@ -72,17 +73,6 @@ public class WndBag extends Window {
 				return !item.isEquipped( hero );
 			default:
 				return true;
-		}
-	}
-
-	// the transmutation scroll names the items it can change; it is found by name, so that the bag
-	// does not need the many item kinds of that scroll to be built
-	private static boolean canTransmute( Item item ) {
-		try {
-			return (Boolean)Class.forName( "com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfTransmutation" )
-					.getMethod( "canTransmute", Item.class ).invoke( null, item );
-		} catch (ReflectiveOperationException e) {
-			return true;
 		}
 	}
 
