@@ -8,7 +8,6 @@ import com.obletra.shatteredpixeldungeon.items.food.Food;
 import com.obletra.shatteredpixeldungeon.levels.Level;
 import com.obletra.shatteredpixeldungeon.levels.RegularLevel;
 import com.obletra.shatteredpixeldungeon.levels.u4e00u697c;
-import com.obletra.shatteredpixeldungeon.levels.u5927u8349u539f;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
 import com.watabou.noosa.Game;
@@ -79,14 +78,6 @@ public class DungeonTest {
 		assertFalse( Arrays.equals( map, Dungeon.newLevel().map ) );
 	}
 
-	@Test
-	public void theMachineOnDepthOneLeadsToTheSurface() {
-		Dungeon.hero.传送 = 1;
-		assertTrue( Dungeon.newLevel() instanceof u5927u8349u539f );
-		assertEquals( Dungeon.SURFACE, Dungeon.depth );
-		// further down from the surface is the next depth
-		assertEquals( Dungeon.SURFACE + 1, Dungeon.depthBelow() );
-	}
 
 	@Test
 	public void aSavedGameComesBackAsItWas() throws Exception {

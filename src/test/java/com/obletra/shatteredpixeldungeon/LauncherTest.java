@@ -2,6 +2,23 @@ package com.obletra.shatteredpixeldungeon;
 
 import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
+import com.obletra.shatteredpixeldungeon.items.Item;
+import com.obletra.shatteredpixeldungeon.items.Hourglass;
+import com.obletra.shatteredpixeldungeon.items.IdentifyStone;
+import com.obletra.shatteredpixeldungeon.items.SoulBottle;
+import com.obletra.shatteredpixeldungeon.items.WineCup;
+import com.obletra.shatteredpixeldungeon.items.artifacts.CloakOfShadows;
+import com.obletra.shatteredpixeldungeon.items.bags.VelvetPouch;
+import com.obletra.shatteredpixeldungeon.items.book.u521du59cbu884cu65c5;
+import com.obletra.shatteredpixeldungeon.items.chest.ChestBox;
+import com.obletra.shatteredpixeldungeon.items.rings.RingOfWealth;
+import com.obletra.shatteredpixeldungeon.items.u4e58u8f66u5377;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.ElementalMageStaff;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.Mobile;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.TC;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.WornShortsword;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.u72acu8d70u691b.u592au5200;
+import com.obletra.shatteredpixeldungeon.items.weapon.missiles.Boomerang;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -10,6 +27,8 @@ import org.junit.rules.TemporaryFolder;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Iterator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -56,5 +75,47 @@ public class LauncherTest {
 			assertEquals( wrong, pos, Dungeon.hero.pos );
 		}
 		assertEquals( now, Actor.now, 0 );
+	}
+
+	@Test
+	public void everyClassStartsWithItsKit() {
+		HashMap<HeroClass, Class<? extends Item>> kit = new HashMap<>();
+		kit.put( HeroClass.WARRIOR, WornShortsword.class );
+		kit.put( HeroClass.MAGE, ElementalMageStaff.class );
+		kit.put( HeroClass.WHITE, TC.class );
+		kit.put( HeroClass.HUNTRESS, Boomerang.class );
+		kit.put( HeroClass.YUGI, WineCup.class );
+		kit.put( HeroClass.ROGUE, CloakOfShadows.class );
+		kit.put( HeroClass.DEMON, VelvetPouch.class );
+		kit.put( HeroClass.HATATE, Mobile.class );
+		kit.put( HeroClass.MIMA, VelvetPouch.class );
+		kit.put( HeroClass.AKI, VelvetPouch.class );
+		kit.put( HeroClass.U, VelvetPouch.class );
+		kit.put( HeroClass.LEIRA, VelvetPouch.class );
+		kit.put( HeroClass.KEINE, Hourglass.class );
+		kit.put( HeroClass.YAZUNARI, u4e58u8f66u5377.class );
+		kit.put( HeroClass.MOKOU, u521du59cbu884cu65c5.class );
+		kit.put( HeroClass.MOMIZI, u592au5200.class );
+		kit.put( HeroClass.SUIKA, VelvetPouch.class );
+		kit.put( HeroClass.FUURAI, VelvetPouch.class );
+		kit.put( HeroClass.MAMIZOU, RingOfWealth.class );
+		kit.put( HeroClass.TENSHI, VelvetPouch.class );
+		kit.put( HeroClass.KOSUZU, IdentifyStone.class );
+		kit.put( HeroClass.KASEN, VelvetPouch.class );
+		kit.put( HeroClass.TOKIKO, ChestBox.class );
+		kit.put( HeroClass.YUKARI, VelvetPouch.class );
+		kit.put( HeroClass.SAKI, VelvetPouch.class );
+		kit.put( HeroClass.MIMIKO, VelvetPouch.class );
+		kit.put( HeroClass.HECATIA, VelvetPouch.class );
+		kit.put( HeroClass.HAKAYO, SoulBottle.class );
+		kit.put( HeroClass.REIMU, VelvetPouch.class );
+		for (HeroClass cl : HeroClass.values()) {
+			game.newGame( cl, 5 );
+			boolean found = false;
+			for (Iterator<Item> it = Dungeon.hero.belongings.iterator(); it.hasNext(); ) {
+				found |= kit.get( cl ).isInstance( it.next() );
+			}
+			assertTrue( cl.title, found );
+		}
 	}
 }

@@ -250,14 +250,9 @@ public abstract class Level implements Bundlable {
 	}
 
 	/**
-	 * Lays the item on the cell: onto the heap already there, or into a new heap. Nothing to lay
-	 * (null) gives a heap that is not on the level, so the caller's heap settings go nowhere.
+	 * Lays the item on the cell: onto the heap already there, or into a new heap.
 	 */
 	public Heap drop( Item item, int cell ) {
-		if (item == null) {
-			return new Heap();
-		}
-
 		Heap heap = heaps.get( cell );
 		if (heap == null) {
 			heap = new Heap();

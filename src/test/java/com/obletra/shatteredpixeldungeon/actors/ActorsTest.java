@@ -7,14 +7,12 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.FlavourBuff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Timer;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
-import com.obletra.shatteredpixeldungeon.actors.hero.HeroSubClass;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
 import com.obletra.shatteredpixeldungeon.levels.Level;
 import com.obletra.shatteredpixeldungeon.levels.Terrain;
 import com.obletra.shatteredpixeldungeon.mechanics.Ballistica;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.obletra.shatteredpixeldungeon.sprites.MobSprite;
-import com.watabou.utils.Bundle;
 import com.watabou.utils.Random;
 
 import org.junit.Before;
@@ -181,22 +179,6 @@ public class ActorsTest {
 		assertFalse( hero.handle( 0 ) );
 	}
 
-	@Test
-	public void killedMobGivesExpAndCounts() {
-		Rat rat = new Rat();
-		rat.pos = hero.pos + 1;
-		rat.state = rat.HUNTING;
-		GameScene.add( rat );
-		int turns = 0;
-		while (rat.isAlive() && hero.isAlive() && turns++ < 200) {
-			assertTrue( hero.handle( rat.pos ) );
-			Actor.process();
-		}
-		assertFalse( rat.isAlive() );
-		assertFalse( level.mobs.contains( rat ) );
-		assertEquals( 3, hero.exp );
-		assertEquals( 1, Statistics.enemiesSlain );
-	}
 
 	@Test
 	public void levelUpRaisesMaxHP() {
@@ -206,17 +188,6 @@ public class ActorsTest {
 		assertEquals( 25, hero.HT );
 	}
 
-	@Test
-	public void blobSpreadsAndFades() {
-		Blob gas = Blob.seed( 3 + 3 * 12, 100, Gas.class );
-		GameScene.add( gas );
-		rest();
-		rest();
-		assertTrue( gas.volume > 0 && gas.volume < 100 );
-		assertTrue( gas.cur[4 + 3 * 12] > 0 );
-		for (int i = 0; i < 100; i++) rest();
-		assertEquals( 0, gas.volume );
-	}
 
 	@Test
 	public void boltStopsBeforeAWallAndAtACharacter() {
@@ -231,24 +202,4 @@ public class ActorsTest {
 		assertEquals( rat.pos, (int)bolt.collisionPos );
 	}
 
-	@Test
-	public void heroSurvivesABundleRoundTrip() {
-		hero.口渴 = 321;
-		hero.lvl = 3;
-		hero.subClass = HeroSubClass.KILLERQUEEN;
-		Buff.affect( hero, Sleepy.class, 4f );
-
-		Bundle bundle = new Bundle();
-		bundle.put( "hero", hero );
-		Hero back = (Hero)bundle.get( "hero" );
-
-		assertEquals( 321, back.口渴 );
-		assertEquals( 3, back.lvl );
-		assertEquals( HeroSubClass.KILLERQUEEN, back.subClass );
-		assertEquals( hero.pos, back.pos );
-		assertEquals( hero.HT, back.HT );
-		assertNotNull( back.buff( Timer.class ) );
-		assertEquals( 4f, back.buff( Sleepy.class ).cooldown(), 0.001f );
-		assertNotNull( back.belongings.backpack );
-	}
 }

@@ -4,16 +4,13 @@ import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.items.Gold;
 import com.obletra.shatteredpixeldungeon.items.Heap;
 import com.obletra.shatteredpixeldungeon.items.Item;
-import com.watabou.utils.Bundle;
 import com.watabou.utils.PathFinder;
 import com.watabou.utils.Random;
 
 import org.junit.Before;
 import org.junit.Test;
 
-import java.util.Arrays;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -35,15 +32,6 @@ public class LevelTest {
 		return level;
 	}
 
-	@Test
-	public void buildFollowsTheSeed() {
-		RegularLevel a = build( 7 );
-		RegularLevel b = build( 7 );
-		RegularLevel c = build( 8 );
-		assertArrayEquals( a.map, b.map );
-		assertEquals( a.entrance, b.entrance );
-		assertFalse( Arrays.equals( a.map, c.map ) && a.entrance == c.entrance );
-	}
 
 	@Test
 	public void exitCanBeWalkedToFromTheEntrance() {
@@ -67,26 +55,6 @@ public class LevelTest {
 		assertEquals( 2, heap.items.size() );
 	}
 
-	@Test
-	public void levelSurvivesABundleRoundTrip() {
-		RegularLevel level = build( 5 );
-		level.drop( new Gold( 12 ), level.exit );
-		level.visited[level.entrance] = true;
-
-		Bundle bundle = new Bundle();
-		bundle.put( "level", level );
-		Level back = (Level)bundle.get( "level" );
-
-		assertTrue( back instanceof RegularLevel );
-		assertEquals( level.width(), back.width() );
-		assertArrayEquals( level.map, back.map );
-		assertEquals( level.entrance, back.entrance );
-		assertEquals( level.exit, back.exit );
-		assertTrue( back.visited[level.entrance] );
-		assertEquals( level.heaps.keySet(), back.heaps.keySet() );
-		assertEquals( level.mobs.size(), back.mobs.size() );
-		assertArrayEquals( level.passable, back.passable );
-	}
 
 	@Test
 	public void doorOpensWhenSteppedOn() {

@@ -236,7 +236,7 @@ public class ShopRoom extends SpecialRoom {
 				bag = new MagicalHolster();
 				break;
 		}
-		itemsToSpawn.add( bag );
+		if (bag != null) itemsToSpawn.add( bag );
 		itemsToSpawn.add(new PotionOfHealing());
 		for (int i = 0; i < 3; i++)
 			itemsToSpawn.add( Generator.random( Generator.Category.POTION ) );

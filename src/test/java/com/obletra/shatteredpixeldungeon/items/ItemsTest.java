@@ -1,0 +1,77 @@
+package com.obletra.shatteredpixeldungeon.items;
+
+import com.obletra.shatteredpixeldungeon.Dungeon;
+import com.obletra.shatteredpixeldungeon.Launcher;
+import com.obletra.shatteredpixeldungeon.actors.Actor;
+import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
+import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
+import com.obletra.shatteredpixeldungeon.actors.mobs.Rat;
+import com.obletra.shatteredpixeldungeon.items.bombs.Bomb;
+import com.obletra.shatteredpixeldungeon.items.weapon.missiles.ThrowingStone;
+import com.obletra.shatteredpixeldungeon.mechanics.Ballistica;
+import com.obletra.shatteredpixeldungeon.scenes.GameScene;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+public class ItemsTest {
+
+	@Rule
+	public TemporaryFolder save = new TemporaryFolder();
+
+	private Launcher game;
+	private Hero hero;
+
+	@Before
+	public void start() {
+		System.setProperty( "obletra.save", save.getRoot().getPath() );
+		game = new Launcher( new PrintStream( OutputStream.nullOutputStream() ) );
+		game.newGame( Launcher.heroClass( "warrior" ), 3 );
+		hero = Dungeon.hero;
+	}
+
+	@Test
+	public void likeItemsStackAndDetachTakesOneOfThem() {
+		ThrowingStone stones = hero.belongings.getItem( ThrowingStone.class );
+		int count = stones.quantity();
+		new ThrowingStone().identify().collect();
+		assertEquals( count + 1, stones.quantity() );
+
+		Item one = stones.detach( hero.belongings.backpack );
+		assertEquals( 1, one.quantity() );
+		assertEquals( count, stones.quantity() );
+	}
+
+	@Test
+	public void aThrownItemLandsWhereItsPathEnds() {
+		int wall = hero.pos;
+		while (!Dungeon.level.solid[wall]) wall -= Dungeon.level.width();
+		int landing = new Ballistica( hero.pos, wall, Ballistica.PROJECTILE ).collisionPos;
+
+		hero.belongings.getItem( ThrowingStone.class ).doThrow( hero );
+		GameScene.handleCell( wall );
+		Actor.process();
+
+		Heap heap = Dungeon.level.heaps.get( landing );
+		assertNotNull( heap );
+		assertTrue( heap.peek() instanceof ThrowingStone );
+	}
+
+	@Test
+	public void aBombHurtsWhoStandsInItsBlast() {
+		Mob rat = new Rat();
+		rat.pos = hero.pos + 1;
+		GameScene.add( rat );
+		int hp = rat.HP;
+		new Bomb().explode( rat.pos );
+		assertTrue( rat.HP < hp || !rat.isAlive() );
+	}
+}
