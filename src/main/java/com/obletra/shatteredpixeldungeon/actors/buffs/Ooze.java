@@ -1,66 +1,26 @@
 package com.obletra.shatteredpixeldungeon.actors.buffs;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
-import com.obletra.shatteredpixeldungeon.messages.Messages;
-import com.obletra.shatteredpixeldungeon.utils.GLog;
-import com.watabou.utils.Bundle;
 
 /**
  * Caustic ooze: the character takes acid damage each turn for the turns left (DURATION when
  * given without one); water washes it off.
  */
-public class Ooze extends Buff {
+public class Ooze extends DamageOverTime {
 
 	public static final float DURATION = 20f;
 
-	// the turns left: Buff.affect with a duration adds to them, Buff.prolong keeps the longer
-	private float left = DURATION;
-
-	@Override
-	protected void spend( float time ) {
-		left += time;
+	{
+		left = DURATION;
 	}
 
 	@Override
-	protected void postpone( float time ) {
-		left = Math.max( left, time );
+	protected int damage() {
+		return 1 + Dungeon.depth / 5;
 	}
 
 	@Override
-	public boolean act() {
-
-		if (target.isAlive() && !(Dungeon.level.water[target.pos] && !target.flying)) {
-
-			target.damage( 1 + Dungeon.depth / 5, this );
-			if (!target.isAlive() && target == Dungeon.hero) {
-				Dungeon.fail( getClass() );
-				GLog.n( Messages.get( this, "ondeath" ) );
-			}
-
-			super.spend( TICK );
-			left -= TICK;
-			if (left <= 0) {
-				detach();
-			}
-
-		} else {
-			detach();
-		}
-
-		return true;
-	}
-
-	private static final String LEFT = "left";
-
-	@Override
-	public void storeInBundle( Bundle bundle ) {
-		super.storeInBundle( bundle );
-		bundle.put( LEFT, left );
-	}
-
-	@Override
-	public void restoreFromBundle( Bundle bundle ) {
-		super.restoreFromBundle( bundle );
-		left = bundle.getFloat( LEFT );
+	protected boolean over() {
+		return super.over() || (Dungeon.level.water[target.pos] && !target.flying);
 	}
 }
