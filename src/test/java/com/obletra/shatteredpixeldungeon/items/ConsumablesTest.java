@@ -1,0 +1,229 @@
+package com.obletra.shatteredpixeldungeon.items;
+
+import com.obletra.shatteredpixeldungeon.Dungeon;
+import com.obletra.shatteredpixeldungeon.Launcher;
+import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
+import com.obletra.shatteredpixeldungeon.actors.buffs.Hunger;
+import com.obletra.shatteredpixeldungeon.actors.buffs.Poison;
+import com.obletra.shatteredpixeldungeon.actors.buffs.Regeneration;
+import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
+import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
+import com.obletra.shatteredpixeldungeon.items.food.u8429u997c;
+import com.obletra.shatteredpixeldungeon.items.potions.PotionOfFrost;
+import com.obletra.shatteredpixeldungeon.items.potions.PotionOfHealing;
+import com.obletra.shatteredpixeldungeon.items.potions.exotic.PotionOfShielding;
+import com.obletra.shatteredpixeldungeon.items.pots.PotOfFreeze;
+import com.obletra.shatteredpixeldungeon.items.pots.PotOfSF;
+import com.obletra.shatteredpixeldungeon.items.rings.Ring;
+import com.obletra.shatteredpixeldungeon.items.rings.RingOfWealth;
+import com.obletra.shatteredpixeldungeon.items.scrolls.Scroll;
+import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfMagicalInfusion;
+import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfTransmutation;
+import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfUpgrade;
+import com.obletra.shatteredpixeldungeon.items.scrolls.u4e0au9650;
+import com.obletra.shatteredpixeldungeon.items.scrolls.u51b7u51bb;
+import com.obletra.shatteredpixeldungeon.items.scrolls.紫雨;
+import com.obletra.shatteredpixeldungeon.items.scrolls.裂纹;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.DeathNoteEX;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.MeleeWeapon;
+import com.obletra.shatteredpixeldungeon.scenes.GameScene;
+import com.obletra.shatteredpixeldungeon.windows.WndBag;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+/**
+ * Food, potions, scrolls, pots and stones as played: carried, used through "use N ACTION", the
+ * bag choice answered with "pick N" (or "pick -").
+ */
+public class ConsumablesTest {
+
+	@Rule
+	public TemporaryFolder save = new TemporaryFolder();
+
+	private Launcher game;
+	private Hero hero;
+
+	@Before
+	public void start() {
+		System.setProperty( "obletra.save", save.getRoot().getPath() );
+		game = new Launcher( new PrintStream( new ByteArrayOutputStream(), true, StandardCharsets.UTF_8 ) );
+		game.newGame( HeroClass.YUGI, 3 );
+		hero = Dungeon.hero;
+	}
+
+	private <T extends Item> T give( T item ) {
+		assertTrue( item.collect() );
+		return item;
+	}
+
+	private void use( Item item, String action ) {
+		int n = 1;
+		for (Iterator<Item> it = hero.belongings.iterator(); it.hasNext(); n++) {
+			if (it.next() == item) {
+				game.command( "use " + n + " " + action );
+				return;
+			}
+		}
+		fail( item + " is not carried" );
+	}
+
+	// answers the open bag with this item
+	private void pick( Item item ) {
+		WndBag bag = (WndBag)GameScene.topWindow();
+		int n = bag.items().indexOf( item );
+		assertTrue( item + " is not offered", n >= 0 );
+		game.command( "pick " + (n + 1) );
+	}
+
+	private boolean carried( Item item ) {
+		for (Iterator<Item> it = hero.belongings.iterator(); it.hasNext(); ) {
+			if (it.next() == item) return true;
+		}
+		return false;
+	}
+
+	@Test
+	public void eatingAndDrinkingFromTheBag() {
+		// YUGI's own 萩饼: after 300 turns the hero is hungry; one 萩饼 (99) ends it and heals HT/5
+		u8429u997c cake = hero.belongings.getItem( u8429u997c.class );
+		assertEquals( 3, cake.quantity() );
+		for (int i = 0; i < 300; i++) game.command( "wait" );
+		assertTrue( hero.buff( Hunger.class ).isHungry() );
+		Buff.detach( hero, Regeneration.class );
+		hero.HP = 5;
+		use( cake, "EAT" );
+		assertEquals( 2, cake.quantity() );
+		assertFalse( hero.buff( Hunger.class ).isHungry() );
+		assertEquals( 5 + hero.HT / 5, hero.HP );
+
+		// healing cures at once and heals 0.8*HT+14 over the next turns
+		Buff.affect( hero, Poison.class, 10f );
+		hero.HP = 1;
+		use( give( new PotionOfHealing() ), "DRINK" );
+		assertNull( hero.buff( Poison.class ) );
+		for (int i = 0; i < 10; i++) game.command( "wait" );
+		assertEquals( hero.HT, hero.HP );
+	}
+
+	@Test
+	public void aRepairScrollClearsOnlyItsOwnFlagAndCold冷冻SetsFreeze() {
+		Item broken = give( new DeathNoteEX() );
+		broken.freeze = broken.shatter = broken.scorch = broken.desertification = broken.felack = true;
+
+		// nothing chosen: the scroll is back in the pack and no turn is spent
+		Scroll crack = give( new 裂纹() );
+		float before = hero.time;
+		use( crack, "READ" );
+		game.command( "pick -" );
+		assertTrue( carried( crack ) );
+		assertEquals( before, hero.time, 0 );
+
+		use( crack, "READ" );
+		pick( broken );
+		assertFalse( carried( crack ) );
+		assertFalse( broken.shatter );
+		assertTrue( broken.freeze && broken.scorch && broken.desertification && broken.felack );
+
+		Item clean = give( new RingOfWealth() );
+		use( give( new u51b7u51bb() ), "READ" );
+		pick( clean );
+		assertTrue( clean.freeze );
+		assertFalse( clean.shatter || clean.scorch || clean.desertification || clean.felack );
+	}
+
+	@Test
+	public void transmutationKeepsTheKind() {
+		ScrollOfTransmutation scroll = give( new ScrollOfTransmutation() );
+		scroll.quantity( 5 );
+
+		use( scroll, "READ" );
+		pick( give( new PotionOfHealing() ) );
+		PotionOfShielding exotic = hero.belongings.getItem( PotionOfShielding.class );
+		assertNotNull( exotic );
+		use( scroll, "READ" );
+		pick( exotic );
+		assertNotNull( hero.belongings.getItem( PotionOfHealing.class ) );
+		assertNull( hero.belongings.getItem( PotionOfShielding.class ) );
+
+		use( scroll, "READ" );
+		pick( give( new ScrollOfUpgrade() ) );
+		assertNotNull( hero.belongings.getItem( ScrollOfMagicalInfusion.class ) );
+		assertNull( hero.belongings.getItem( ScrollOfUpgrade.class ) );
+
+		use( scroll, "READ" );
+		pick( give( new 紫雨() ) );
+		assertNull( hero.belongings.getItem( 紫雨.class ) );
+
+		// a ring becomes another ring, at the same level
+		Ring ring = give( new RingOfWealth() );
+		ring.upgrade( 2 );
+		use( scroll, "READ" );
+		pick( ring );
+		assertFalse( carried( ring ) );
+		Ring other = hero.belongings.getItem( Ring.class );
+		assertNotNull( other );
+		assertNotEquals( RingOfWealth.class, other.getClass() );
+		assertEquals( 2, other.level() );
+		assertFalse( carried( scroll ) );
+	}
+
+	@Test
+	public void aPotHoldsNoMoreThanItsSize() {
+		PotOfSF pot = give( new PotOfSF() );
+		Item a = give( new RingOfWealth() ), b = give( new 紫雨() ), c = give( new PotionOfHealing() );
+		a.shatter = true;
+		use( pot, "PUT" );
+		pick( a );
+		assertFalse( a.shatter );
+		use( pot, "PUT" );
+		pick( b );
+		use( pot, "PUT" );
+		assertFalse( GameScene.topWindow() instanceof WndBag );
+		assertTrue( carried( c ) );
+		assertEquals( 2, pot.items.size() );
+
+		// the freezing pot grows by two for a frost potion, to five at most
+		PotOfFreeze cold = give( new PotOfFreeze() );
+		assertEquals( 3, cold.size );
+		use( cold, "PUT" );
+		pick( give( new PotionOfFrost() ) );
+		assertEquals( 5, cold.size );
+		use( cold, "PUT" );
+		pick( give( new PotionOfFrost() ) );
+		assertEquals( 5, cold.size );
+		assertTrue( cold.items.isEmpty() );
+	}
+
+	@Test
+	public void theCapScrollRaisesOnlyTheWornWeaponAndElseComesBack() {
+		MeleeWeapon worn = (MeleeWeapon)hero.belongings.weapon;
+		Item other = give( new DeathNoteEX() );
+		u4e0au9650 scroll = give( new u4e0au9650() );
+		use( scroll, "READ" );
+		pick( other );
+		assertEquals( 0, worn.上限 );
+		Heap heap = Dungeon.level.heaps.get( hero.pos );
+		assertNotNull( heap );
+		assertSame( u4e0au9650.class, heap.items.get( 0 ).getClass() );
+
+		use( give( new u4e0au9650() ), "READ" );
+		pick( worn );
+		assertEquals( 1, worn.上限 );
+	}
+}
