@@ -11,7 +11,9 @@ import java.util.List;
  * A straight line from one cell through another, on to the edge of the level: the path a bolt,
  * a thrown item or a blink follows. The flags say what stops it: the target cell, a character, a
  * solid cell (it stops on the last open cell before it). path[dist] is collisionPos, where it
- * stops; with nothing in the way that is the last cell of the line.
+ * stops; with nothing in the way that is the last cell of the line. A third argument beyond the
+ * flags (10, 50, 100 from the throwing items) is a range: the path stops as a projectile does,
+ * and at that many cells at the most.
  */
 public class Ballistica {
 
@@ -30,7 +32,12 @@ public class Ballistica {
 
 	public Ballistica( int from, int to, int params ) {
 		sourcePos = from;
-		build( from, to,
+		int range = Integer.MAX_VALUE;
+		if (params > PROJECTILE) {
+			range = params;
+			params = PROJECTILE;
+		}
+		build( from, to, range,
 				(params & STOP_TARGET) != 0,
 				(params & STOP_CHARS) != 0,
 				(params & STOP_SOLID) != 0 );
@@ -40,7 +47,7 @@ public class Ballistica {
 		}
 	}
 
-	private void build( int from, int to, boolean stopTarget, boolean stopChars, boolean stopSolid ) {
+	private void build( int from, int to, int range, boolean stopTarget, boolean stopChars, boolean stopSolid ) {
 		Level level = Dungeon.level;
 		int w = level.width();
 		int h = level.height();
@@ -79,6 +86,10 @@ public class Ballistica {
 			}
 
 			if (x < 0 || y < 0 || x >= w || y >= h) {
+				return;
+			}
+			if (i > range) {
+				collide( path.size() - 1 );
 				return;
 			}
 

@@ -200,6 +200,11 @@ public class ActorsTest {
 		GameScene.add( rat );
 		bolt = new Ballistica( 1 + 2 * 12, 9 + 2 * 12, Ballistica.MAGIC_BOLT );
 		assertEquals( rat.pos, (int)bolt.collisionPos );
+
+		// a range (a third argument beyond the flags): the path ends there however far the target
+		// lies, and still before a wall
+		assertEquals( 9 + 3 * 12, (int)new Ballistica( 1 + 3 * 12, 10 + 3 * 12, 8 ).collisionPos );
+		assertEquals( 10 + 3 * 12, (int)new Ballistica( 1 + 3 * 12, 11 + 3 * 12, 100 ).collisionPos );
 	}
 
 }
