@@ -93,6 +93,7 @@ public class Dungeon {
 		Potion.clearKnown();
 		Scroll.clearKnown();
 		Pot.clearKnown();
+		GameScene.reset();
 		quickslot = new QuickSlot();
 
 		challenges = SPDSettings.challenges();

@@ -100,6 +100,16 @@ public class Launcher extends Game {
 	public void command( String line ) {
 		String[] w = line.split( "\\s+", 3 );
 		Hero hero = Dungeon.hero;
+		// an open window or a waiting cell choice holds the game until it is answered, as on screen
+		boolean acting = w[0].equals( "go" ) || w[0].equals( "use" ) && w.length > 2 || w[0].equals( "wait" );
+		if (acting && GameScene.topWindow() != null) {
+			out.println( "A window is open: choose N, pick N or ok." );
+			return;
+		}
+		if (acting && !w[0].equals( "go" ) && GameScene.cellListener() != null) {
+			out.println( "A cell is awaited: go X Y, or ok to give up." );
+			return;
+		}
 		switch (w[0]) {
 			case "look":
 				look();
@@ -167,11 +177,14 @@ public class Launcher extends Game {
 				break;
 			case "ok":
 				top = GameScene.topWindow();
-				if (top == null) {
+				if (top != null) {
+					top.hide();
+				} else if (GameScene.cellListener() != null) {
+					GameScene.handleCell( null );
+				} else {
 					out.println( "No window is open." );
 					return;
 				}
-				top.hide();
 				break;
 			case "wait":
 				if (!hero.ready) {

@@ -3,6 +3,9 @@ package com.obletra.shatteredpixeldungeon;
 import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
 import com.obletra.shatteredpixeldungeon.items.Item;
+import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfUpgrade;
+import com.obletra.shatteredpixeldungeon.scenes.GameScene;
+import com.obletra.shatteredpixeldungeon.windows.WndBag;
 import com.obletra.shatteredpixeldungeon.items.Hourglass;
 import com.obletra.shatteredpixeldungeon.items.IdentifyStone;
 import com.obletra.shatteredpixeldungeon.items.SoulBottle;
@@ -117,5 +120,20 @@ public class LauncherTest {
 			}
 			assertTrue( cl.title, found );
 		}
+	}
+
+	@Test
+	public void anOpenChoiceHoldsTheGameUntilItIsAnswered() {
+		game.newGame( HeroClass.KEINE, 3 );
+		ScrollOfUpgrade scroll = Dungeon.hero.belongings.getItem( ScrollOfUpgrade.class );
+		scroll.execute( Dungeon.hero, "READ" );
+		assertTrue( GameScene.topWindow() instanceof WndBag );
+
+		String bag = type( "bag" );
+		assertEquals( 1, type( "use 1 DROP" ).split( "\n" ).length );
+		assertEquals( bag, type( "bag" ) );
+		type( "ok" );
+		assertNull( GameScene.topWindow() );
+		assertTrue( Dungeon.hero.belongings.getItem( ScrollOfUpgrade.class ) != null );
 	}
 }

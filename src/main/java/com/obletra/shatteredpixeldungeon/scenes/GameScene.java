@@ -60,6 +60,12 @@ public class GameScene extends Scene {
 		}
 	}
 
+	// a new game: no window open, no cell awaited
+	public static void reset() {
+		windows.clear();
+		cellListener = null;
+	}
+
 	// the scene of the level on show
 	private static GameScene scene() {
 		if (scene == null || scene.level != Dungeon.level) {
@@ -137,7 +143,7 @@ public class GameScene extends Scene {
 	}
 
 	// a tap on the cell: the waiting listener has it (and may wait again)
-	public static void handleCell( int cell ) {
+	public static void handleCell( Integer cell ) {
 		CellSelector.Listener listener = cellListener;
 		cellListener = null;
 		if (listener != null) {
