@@ -17,9 +17,6 @@ public class Badges {
 		badges.clear();
 	}
 
-	public static boolean isUnlocked( String badge ) {
-		return badges.contains( badge );
-	}
 
 	public static void validateBossSlain() {
 		badges.add( "boss_slain_" + Dungeon.depth );

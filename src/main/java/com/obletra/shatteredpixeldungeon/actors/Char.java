@@ -13,7 +13,6 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.ShieldBuff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Slow;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Speed;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Weakness;
-import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.CharSprite;
 import com.obletra.shatteredpixeldungeon.utils.GLog;

@@ -17,9 +17,6 @@ public class Catalog {
 		seen.add( itemClass );
 	}
 
-	public static boolean isSeen( Class<?> itemClass ) {
-		return seen.contains( itemClass );
-	}
 
 	private static final String SEEN = "catalog";
 

@@ -77,10 +77,6 @@ public class Notes {
 		return true;
 	}
 
-	public static int keyCount( Key key ) {
-		Record r = find( null, key.getClass(), key.depth );
-		return r == null ? 0 : r.quantity;
-	}
 
 	private static final String RECORDS = "journal";
 

@@ -388,9 +388,6 @@ public abstract class Level implements Bundlable {
 		return p.x + p.y * width;
 	}
 
-	public Point cellToPoint( int cell ) {
-		return new Point( cell % width, cell / width );
-	}
 
 	public Mob findMob( int pos ) {
 		for (Mob mob : mobs) {

@@ -83,11 +83,6 @@ public class CharSprite extends MovieClip {
 	public void showAlert() {
 	}
 
-	public void hideAlert() {
-	}
-
-	public void flash() {
-	}
 
 	public void burst( final int color, int n ) {
 	}
@@ -105,9 +100,4 @@ public class CharSprite extends MovieClip {
 		return emitter;
 	}
 
-	public Emitter bottomEmitter() {
-		Emitter emitter = new Emitter();
-		emitter.pos( x + width / 2, y + height );
-		return emitter;
-	}
 }

@@ -66,9 +66,6 @@ public class Hunger extends Buff {
 		return level >= HUNGRY;
 	}
 
-	public boolean isStarving() {
-		return level >= STARVING;
-	}
 
 	private static final String LEVEL = "level";
 

@@ -121,13 +121,5 @@ public class Artifact extends KindofMisc {
 
 	// the wearer's share of a worn artifact
 	public class ArtifactBuff extends Buff {
-
-		public int itemLevel() {
-			return level();
-		}
-
-		public boolean isCursed() {
-			return cursed;
-		}
 	}
 }
