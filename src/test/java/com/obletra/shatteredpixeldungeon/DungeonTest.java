@@ -1,6 +1,9 @@
 package com.obletra.shatteredpixeldungeon;
 
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
+import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
+import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.Mayor;
+import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.恶魔城;
 import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.u9ec4u91d1u6bd4u4f8b;
 import com.obletra.shatteredpixeldungeon.items.Heap;
 import com.obletra.shatteredpixeldungeon.items.Item;
@@ -58,9 +61,21 @@ public class DungeonTest {
 		assertTrue( Dungeon.level instanceof u4e00u697c );
 		assertEquals( Dungeon.level.entrance, Dungeon.hero.pos );
 
-		assertTrue( Dungeon.newLevel() instanceof RegularLevel );
+		Level second = Dungeon.newLevel();
+		assertTrue( second instanceof RegularLevel );
 		assertEquals( 2, Dungeon.depth );
 		assertEquals( 2, Statistics.deepestFloor );
+		// an NPC that nothing else places stands on each regular depth, the castle gate on 12
+		assertTrue( has( second, Mayor.class ) );
+		Dungeon.depth = 11;
+		assertTrue( has( Dungeon.newLevel(), 恶魔城.class ) );
+	}
+
+	private static boolean has( Level level, Class<?> mob ) {
+		for (Mob m : level.mobs) {
+			if (mob.isInstance( m )) return true;
+		}
+		return false;
 	}
 
 	@Test

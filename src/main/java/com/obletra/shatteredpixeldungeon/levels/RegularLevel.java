@@ -41,6 +41,14 @@ import com.obletra.shatteredpixeldungeon.actors.mobs.石龟;
 import com.obletra.shatteredpixeldungeon.actors.mobs.米国妖精;
 import com.obletra.shatteredpixeldungeon.actors.mobs.翁鬼;
 import com.obletra.shatteredpixeldungeon.actors.mobs.老鼠;
+import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.Forger;
+import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.Mayor;
+import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.u7ec3u529fu623f;
+import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.u7ec3u529fu623f2;
+import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.u7ec3u529fu623f3;
+import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.u82d4u77f3;
+import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.恶魔城;
+import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.恶魔城顾客;
 import com.obletra.shatteredpixeldungeon.items.Generator;
 import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.levels.builders.Builder;
@@ -75,6 +83,11 @@ public class RegularLevel extends Level {
 			js2.class, js3.class, koso.class, mrp.class, om.class, u9ab7u9ac5.class,
 			u9ebbu85af.class, 古惑仔.class, 天子.class, 狗.class, 眼睛.class, 石龟.class,
 			米国妖精.class, 翁鬼.class, 老鼠.class };
+
+	// the NPCs that no other code places
+	@SuppressWarnings("unchecked")
+	private static final Class<? extends Mob>[] NPCS = new Class[]{
+			Mayor.class, u82d4u77f3.class, Forger.class, u7ec3u529fu623f.class, u7ec3u529fu623f2.class, u7ec3u529fu623f3.class };
 
 	protected ArrayList<Room> rooms;
 
@@ -142,12 +155,9 @@ public class RegularLevel extends Level {
 		return 3 + Dungeon.depth / 5;
 	}
 
-	// one of MOBS; null while the list is empty
+	// one of MOBS
 	@Override
 	public Mob createMob() {
-		if (MOBS.length == 0) {
-			return null;
-		}
 		try {
 			return Random.element( MOBS ).getDeclaredConstructor().newInstance();
 		} catch (ReflectiveOperationException e) {
@@ -155,17 +165,37 @@ public class RegularLevel extends Level {
 		}
 	}
 
-	// the mobs start out in the ordinary rooms, none in the entrance room
+	// the mobs start out in the ordinary rooms, none in the entrance room; so does the depth's NPC
 	@Override
 	public void createMobs() {
 		for (int i = 0; i < mobLimit(); i++) {
 			Mob mob = createMob();
-			if (mob == null) {
-				break;
-			}
 			mob.pos = randomRoomCell();
 			mobs.add( mob );
 		}
+		for (Mob npc : npcs()) {
+			do {
+				npc.pos = randomRoomCell();
+			} while (findMob( npc.pos ) != null);
+			mobs.add( npc );
+		}
+	}
+
+	// the NPCs of this depth. The castle gate holds the depth at 12 while it stands, so it and its
+	// customer stand there; each other depth has one of the NPCs that no other code places, in turn.
+	private ArrayList<Mob> npcs() {
+		ArrayList<Mob> npcs = new ArrayList<>();
+		if (Dungeon.depth == 12) {
+			npcs.add( new 恶魔城() );
+			npcs.add( new 恶魔城顾客() );
+		} else {
+			try {
+				npcs.add( NPCS[Math.floorMod( Dungeon.depth - 2, NPCS.length )].getDeclaredConstructor().newInstance() );
+			} catch (ReflectiveOperationException e) {
+				throw new RuntimeException( e );
+			}
+		}
+		return npcs;
 	}
 
 	// some random items, and whatever the rooms left of itemsToSpawn, in the ordinary rooms
