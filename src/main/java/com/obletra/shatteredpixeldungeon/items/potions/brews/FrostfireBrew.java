@@ -7,30 +7,18 @@ import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Fire;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Chill;
-import com.obletra.shatteredpixeldungeon.items.potions.Potion;
 import com.obletra.shatteredpixeldungeon.items.potions.PotionOfFrost;
 import com.obletra.shatteredpixeldungeon.items.potions.PotionOfLiquidFlame;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
-import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
-import com.watabou.noosa.audio.Sample;
 import com.watabou.utils.PathFinder;
 
 /**
  * A frostfire brew (frost and liquid flame): thrown, the cell and the eight around it catch fire,
  * and whoever stands there is chilled as well.
  */
-public class FrostfireBrew extends Potion {
-    {
-        image = ItemSpriteSheet.DG901;
-    }
-
+public class FrostfireBrew extends Brew {
     @Override
-    public void shatter( int cell ) {
-        if (Dungeon.level.heroFOV[cell]) {
-            setKnown();
-            splash( cell );
-            Sample.INSTANCE.play( "snd_shatter.mp3", 1f );
-        }
+    protected void spill( int cell ) {
         for (int i : PathFinder.NEIGHBOURS9) {
             if (!Dungeon.level.solid[cell + i]) {
                 GameScene.add( Blob.seed( cell + i, 10, Fire.class ) );
@@ -40,26 +28,6 @@ public class FrostfireBrew extends Potion {
                 }
             }
         }
-    }
-
-    @Override
-    public int price() {
-        return 60 * quantity;
-    }
-
-    @Override
-    public boolean isUpgradable() {
-        return false;
-    }
-
-    @Override
-    public boolean isIdentified() {
-        return true;
-    }
-
-    @Override
-    public boolean isKnown() {
-        return true;
     }
 
     public static class Recipe extends com.obletra.shatteredpixeldungeon.items.Recipe.SimpleRecipe {
