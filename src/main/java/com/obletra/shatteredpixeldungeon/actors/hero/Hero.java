@@ -162,9 +162,9 @@ public class Hero extends ProtectedChar {
 		} else if (curAction instanceof HeroAction.Buy) {
 			return actBuy( (HeroAction.Buy)curAction );
 		} else if (curAction instanceof HeroAction.Descend) {
-			return actDescend( (HeroAction.Descend)curAction );
+			return actStairs( curAction.dst, InterlevelScene.Mode.DESCEND );
 		} else if (curAction instanceof HeroAction.Ascend) {
-			return actAscend( (HeroAction.Ascend)curAction );
+			return actStairs( curAction.dst, InterlevelScene.Mode.ASCEND );
 		}
 
 		ready();
@@ -208,13 +208,18 @@ public class Hero extends ProtectedChar {
 		visibleEnemies = visible;
 	}
 
-	private boolean actMove( HeroAction.Move action ) {
-		if (getCloser( action.dst )) {
+	// a step towards dst; with no step to take the hero waits for a command
+	private boolean approach( int dst ) {
+		if (getCloser( dst )) {
 			return true;
 		} else {
 			ready();
 			return false;
 		}
+	}
+
+	private boolean actMove( HeroAction.Move action ) {
+		return approach( action.dst );
 	}
 
 	private boolean actInteract( HeroAction.Interact action ) {
@@ -262,11 +267,8 @@ public class Hero extends ProtectedChar {
 			}
 			ready();
 			return false;
-		} else if (getCloser( dst )) {
-			return true;
 		} else {
-			ready();
-			return false;
+			return approach( dst );
 		}
 	}
 
@@ -280,41 +282,20 @@ public class Hero extends ProtectedChar {
 				GameScene.show( new WndTradeItem( heap ) );
 			}
 			return false;
-		} else if (getCloser( dst )) {
-			return true;
 		} else {
-			ready();
-			return false;
+			return approach( dst );
 		}
 	}
 
-	private boolean actDescend( HeroAction.Descend action ) {
-		int stairs = action.dst;
+	// the stairs: on them the level changes (down or up, as mode says)
+	private boolean actStairs( int stairs, InterlevelScene.Mode mode ) {
 		if (pos == stairs) {
 			ready();
-			InterlevelScene.mode = InterlevelScene.Mode.DESCEND;
+			InterlevelScene.mode = mode;
 			Game.switchScene( InterlevelScene.class );
 			return false;
-		} else if (getCloser( stairs )) {
-			return true;
 		} else {
-			ready();
-			return false;
-		}
-	}
-
-	private boolean actAscend( HeroAction.Ascend action ) {
-		int stairs = action.dst;
-		if (pos == stairs) {
-			ready();
-			InterlevelScene.mode = InterlevelScene.Mode.ASCEND;
-			Game.switchScene( InterlevelScene.class );
-			return false;
-		} else if (getCloser( stairs )) {
-			return true;
-		} else {
-			ready();
-			return false;
+			return approach( stairs );
 		}
 	}
 
