@@ -1,5 +1,6 @@
 package com.obletra.shatteredpixeldungeon;
 
+import com.obletra.shatteredpixeldungeon.actors.blobs.WaterOfAwareness;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
 import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.Mayor;
@@ -65,8 +66,10 @@ public class DungeonTest {
 		assertTrue( second instanceof RegularLevel );
 		assertEquals( 2, Dungeon.depth );
 		assertEquals( 2, Statistics.deepestFloor );
-		// an NPC that nothing else places stands on each regular depth, the castle gate on 12
+		// an NPC that nothing else places stands on each regular depth, the castle gate on 12; a
+		// well of awareness lies on depth 3
 		assertTrue( has( second, Mayor.class ) );
+		assertTrue( Dungeon.newLevel().blobs.get( WaterOfAwareness.class ).volume > 0 );
 		Dungeon.depth = 11;
 		assertTrue( has( Dungeon.newLevel(), 恶魔城.class ) );
 	}

@@ -1,6 +1,8 @@
 package com.obletra.shatteredpixeldungeon.levels;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
+import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
+import com.obletra.shatteredpixeldungeon.actors.blobs.WaterOfAwareness;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Ab;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Albino;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Bat;
@@ -209,6 +211,10 @@ public class RegularLevel extends Level {
 			drop( item, randomRoomCell() );
 		}
 		itemsToSpawn.clear();
+		// nothing else digs a well: one of awareness on every fifth depth from the third
+		if (Dungeon.depth % 5 == 3) {
+			Blob.seed( randomRoomCell(), 1, WaterOfAwareness.class, this );
+		}
 	}
 
 	// a free floor cell inside a room that is neither the entrance room nor a special room
