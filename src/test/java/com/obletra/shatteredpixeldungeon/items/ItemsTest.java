@@ -7,6 +7,8 @@ import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Rat;
 import com.obletra.shatteredpixeldungeon.items.bombs.Bomb;
+import com.obletra.shatteredpixeldungeon.items.stones.StoneOfShock;
+import com.obletra.shatteredpixeldungeon.items.wands.WandOfFireblast;
 import com.obletra.shatteredpixeldungeon.items.weapon.missiles.ThrowingStone;
 import com.obletra.shatteredpixeldungeon.mechanics.Ballistica;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
@@ -73,5 +75,15 @@ public class ItemsTest {
 		int hp = rat.HP;
 		new Bomb().explode( rat.pos );
 		assertTrue( rat.HP < hp || !rat.isAlive() );
+	}
+
+	@Test
+	public void aShockStoneRechargesTheCarriedWands() {
+		WandOfFireblast wand = new WandOfFireblast();
+		wand.collect();
+		wand.curCharges = 0;
+		// the hero is within its reach: at least one character hit, so at least two charges
+		new StoneOfShock().activate( hero.pos );
+		assertEquals( Math.min( 2, wand.maxCharges ), Math.min( 2, wand.curCharges ) );
 	}
 }

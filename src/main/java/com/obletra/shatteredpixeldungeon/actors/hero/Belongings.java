@@ -5,7 +5,9 @@ import com.obletra.shatteredpixeldungeon.items.KindOfWeapon;
 import com.obletra.shatteredpixeldungeon.items.KindofMisc;
 import com.obletra.shatteredpixeldungeon.items.accessories.Accessory;
 import com.obletra.shatteredpixeldungeon.items.armor.Armor;
+import com.obletra.shatteredpixeldungeon.items.artifacts.Artifact;
 import com.obletra.shatteredpixeldungeon.items.bags.Bag;
+import com.obletra.shatteredpixeldungeon.items.wands.Wand;
 import com.watabou.utils.Bundlable;
 import com.watabou.utils.Bundle;
 
@@ -62,9 +64,18 @@ public class Belongings implements Iterable<Item> {
 		return all.iterator();
 	}
 
-	// charges what the hero carries that holds charges (StoneOfShock); no item of the game holds
-	// charges yet, so nothing changes
+	// gives each carried wand and artifact that many charges more, up to its cap (StoneOfShock)
 	public void charge( float charge ) {
+		for (Iterator<Item> it = iterator(); it.hasNext(); ) {
+			Item item = it.next();
+			if (item instanceof Wand) {
+				Wand wand = (Wand)item;
+				wand.curCharges = Math.min( wand.curCharges + (int)charge, wand.maxCharges );
+			} else if (item instanceof Artifact) {
+				Artifact artifact = (Artifact)item;
+				artifact.charge = Math.min( artifact.charge + (int)charge, artifact.chargeCap );
+			}
+		}
 	}
 
 	private static final String WEAPON = "weapon";
