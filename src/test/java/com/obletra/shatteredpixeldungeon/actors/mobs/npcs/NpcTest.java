@@ -160,7 +160,7 @@ public class NpcTest {
 
 	@Test
 	public void theForgerTakesTheHammerThenSmeltsTwentyFiveShardsIntoAStone() {
-		// no floor places the Forger yet: he is set down beside the hero
+		// the Forger is set down beside the hero
 		Forger forger = new Forger();
 		forger.pos = Dungeon.hero.pos + 1;
 		GameScene.add( forger );
