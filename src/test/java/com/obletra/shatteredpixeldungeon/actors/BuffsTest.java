@@ -7,6 +7,8 @@ import com.obletra.shatteredpixeldungeon.actors.blobs.ParalyticGas;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Bleeding;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Burning;
+import com.obletra.shatteredpixeldungeon.actors.buffs.Defecation;
+import com.obletra.shatteredpixeldungeon.actors.buffs.GoldTouch;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Paralysis;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Slow;
 import com.obletra.shatteredpixeldungeon.actors.buffs.ThirstBuff1;
@@ -15,7 +17,10 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.ThirstBuff3;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Vertigo;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Weakness;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
+import com.obletra.shatteredpixeldungeon.actors.mobs.GoldenBird;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
+import com.obletra.shatteredpixeldungeon.items.food.Food;
+import com.obletra.shatteredpixeldungeon.items.food.StrawberryCake;
 import com.obletra.shatteredpixeldungeon.levels.Level;
 import com.obletra.shatteredpixeldungeon.levels.Terrain;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
@@ -184,5 +189,31 @@ public class BuffsTest {
 		hero.口渴 = 1000;
 		rest();
 		assertNull( hero.buff( ThirstBuff3.class ) );
+	}
+
+	@Test
+	public void theCakeCuresTheGoldenBirdsTouch() {
+		GoldenBird bird = new GoldenBird();
+		for (int i = 0; i < 100 && hero.buff( GoldTouch.class ) == null; i++) bird.attackProc( hero, 1 );
+		assertNotNull( hero.buff( GoldTouch.class ) );
+		StrawberryCake cake = new StrawberryCake();
+		cake.collect( hero.belongings.backpack );
+		cake.execute( hero, Food.AC_EAT );
+		assertNull( hero.buff( GoldTouch.class ) );
+	}
+
+	@Test
+	public void mealsRaiseTheNeedUntilDefecation() {
+		for (int i = 0; i < 5; i++) {
+			rest();
+			assertNull( hero.buff( Defecation.class ) );
+			Food meal = new Food();
+			meal.collect( hero.belongings.backpack );
+			meal.execute( hero, Food.AC_EAT );
+			Actor.process();
+		}
+		assertEquals( 50, hero.粪便 );
+		rest();
+		assertNotNull( hero.buff( Defecation.class ) );
 	}
 }

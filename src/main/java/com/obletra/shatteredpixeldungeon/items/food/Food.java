@@ -51,6 +51,7 @@ public class Food extends Itemu9644u5c5e {
 			detach( hero.belongings.backpack );
 
 			satisfy( hero );
+			hero.粪便 += 10;
 			GLog.i( Messages.get( this, "eat_msg" ) );
 
 			hero.spend( TIME_TO_EAT );

@@ -7,7 +7,7 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.Spawn;
 import com.obletra.shatteredpixeldungeon.actors.buffs.u591cu76f2u75c7;
 import com.obletra.shatteredpixeldungeon.actors.buffs.月面战争;
 import com.obletra.shatteredpixeldungeon.actors.buffs.u6e29u6696;
-import com.obletra.shatteredpixeldungeon.actors.buffs.u70b9u91d1u624b;
+import com.obletra.shatteredpixeldungeon.actors.buffs.GoldTouch;
 import com.obletra.shatteredpixeldungeon.actors.buffs.u7279u6d1bu4f0au5c0fu884cu661fu5e26;
 import com.obletra.shatteredpixeldungeon.actors.buffs.u866bu5b50;
 import com.obletra.shatteredpixeldungeon.actors.buffs.u9752u82d4;
@@ -36,6 +36,6 @@ public class StrawberryCake extends Food {
         Buff.detach(hero, u9752u82d4.class);
         Buff.detach(hero, Doom.class);
         Buff.detach(hero, Corruption.class);
-        Buff.detach(hero, u70b9u91d1u624b.class);
+        Buff.detach(hero, GoldTouch.class);
     }
 }

@@ -1,7 +1,7 @@
 package com.obletra.shatteredpixeldungeon.items.potions;
 
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
-import com.obletra.shatteredpixeldungeon.actors.buffs.u70b9u91d1u624b;
+import com.obletra.shatteredpixeldungeon.actors.buffs.GoldTouch;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
@@ -20,7 +20,7 @@ public class u70b9u91d1u836f extends Potion {
     @Override
     public void apply( Hero hero ) {
         setKnown();
-        Buff.affect( hero, u70b9u91d1u624b.class );
+        Buff.affect( hero, GoldTouch.class );
         GLog.w( Messages.get( this, "gold" ) );
     }
 

@@ -6,6 +6,7 @@ import com.obletra.shatteredpixeldungeon.items.potions.Potion;
 import com.obletra.shatteredpixeldungeon.items.potions.PotionOfFrost;
 import com.obletra.shatteredpixeldungeon.items.potions.PotionOfHealing;
 import com.obletra.shatteredpixeldungeon.items.potions.PotionOfLevitation;
+import com.obletra.shatteredpixeldungeon.items.potions.PotionOfMindVision;
 import com.obletra.shatteredpixeldungeon.items.potions.PotionOfToxicGas;
 import com.obletra.shatteredpixeldungeon.plants.Plant;
 
@@ -14,8 +15,7 @@ import java.util.HashMap;
 
 /**
  * The stronger form of a regular potion. The two tables pair each exotic potion with the regular
- * one it is made from (and turns back into under a ScrollOfTransmutation); a pair shares its
- * initials. An exotic potion whose regular one is not in the game has no entry.
+ * one it is made from (and turns back into under a ScrollOfTransmutation). An exotic potion whose regular one is not in the game has no entry.
  */
 public class ExoticPotion extends Potion {
 
@@ -34,6 +34,9 @@ public class ExoticPotion extends Potion {
 
 		regToExo.put( PotionOfToxicGas.class, PotionOfCorrosiveGas.class );
 		exoToReg.put( PotionOfCorrosiveGas.class, PotionOfToxicGas.class );
+
+		regToExo.put( PotionOfMindVision.class, PotionOfMagicalSight.class );
+		exoToReg.put( PotionOfMagicalSight.class, PotionOfMindVision.class );
 	}
 
 	@Override
