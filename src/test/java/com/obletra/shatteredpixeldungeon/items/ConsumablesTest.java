@@ -4,10 +4,13 @@ import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.Launcher;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Hunger;
+import com.obletra.shatteredpixeldungeon.actors.buffs.Paralysis;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Poison;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Regeneration;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
+import com.obletra.shatteredpixeldungeon.actors.hero.HeroSubClass;
+import com.obletra.shatteredpixeldungeon.actors.mobs.om;
 import com.obletra.shatteredpixeldungeon.items.food.u8429u997c;
 import com.obletra.shatteredpixeldungeon.items.potions.PotionOfFrost;
 import com.obletra.shatteredpixeldungeon.items.potions.PotionOfHealing;
@@ -24,9 +27,12 @@ import com.obletra.shatteredpixeldungeon.items.scrolls.u4e0au9650;
 import com.obletra.shatteredpixeldungeon.items.scrolls.u51b7u51bb;
 import com.obletra.shatteredpixeldungeon.items.scrolls.紫雨;
 import com.obletra.shatteredpixeldungeon.items.scrolls.裂纹;
+import com.obletra.shatteredpixeldungeon.items.u5783u573e.u8840;
+import com.obletra.shatteredpixeldungeon.items.印记.丰收;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.DeathNoteEX;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.MeleeWeapon;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
+import com.obletra.shatteredpixeldungeon.utils.GLog;
 import com.obletra.shatteredpixeldungeon.windows.WndBag;
 import org.junit.Before;
 import org.junit.Rule;
@@ -225,5 +231,43 @@ public class ConsumablesTest {
 		use( give( new u4e0au9650() ), "READ" );
 		pick( worn );
 		assertEquals( 1, worn.上限 );
+	}
+
+	// the game log since the last call
+	private String logged() {
+		return String.join( "\n", GLog.drain() );
+	}
+
+	@Test
+	public void aMarkIsAddedThenStacksBloodFusesOnlyWhenFusedAndTheLastOilIsOneSteal() {
+		Item marked = give( new RingOfWealth() );
+		logged();
+		use( give( new 丰收() ), "USE" );
+		pick( marked );
+		assertTrue( logged().contains( "添加" ) );
+		use( give( new 丰收() ), "USE" );
+		pick( marked );
+		String second = logged();
+		assertTrue( second.contains( "堆叠" ) && !second.contains( "添加" ) );
+		assertEquals( 2, marked.丰收 );
+
+		hero.subClass = HeroSubClass.KILLERQUEEN;
+		hero.lvl = 5;
+		hero.HT = hero.HP = 38;
+		use( give( new u8840() ), "DROP" );
+		assertEquals( 38, hero.HT );
+		use( give( new u8840() ), "熔合" );
+		assertEquals( 43, hero.HT );
+
+		OilLamp lamp = give( new OilLamp() );
+		lamp.油 = 1;
+		om thief = new om();
+		while (lamp.油 > 0) {
+			logged();
+			thief.attackProc( hero, 1 );
+		}
+		String steal = logged();
+		assertTrue( steal.contains( "偷油成功" ) && !steal.contains( "偷油失败" ) );
+		assertNull( hero.buff( Paralysis.class ) );
 	}
 }

@@ -74,9 +74,7 @@ public class om extends 怪物{
 					Sample.INSTANCE.play( "snd_cursed.mp3", 1f );
 				}
 				
-				// A separate check, not an else. A lamp taken from 1 to 0 on this hit also runs
-				// this branch, so it blinks twice and also blinds and paralyses.
-				if(lamp.油==0)
+				else if(lamp.油==0)
 				{
 					pos=Dungeon.level.randomRespawnCell();
 					GLog.w( Messages.get(this, "偷油失败") );

@@ -36,9 +36,7 @@ public class 破壶$阴阳玉 extends Pots {
 				hero.spend(0);
 				hero.ready=false;
 				hero.sprite.operate(hero.pos);
-				new Gold();
-				// picks up this item itself; the Gold instance above is not used
-				doPickUp(Dungeon.hero);
+				new Gold().doPickUp(Dungeon.hero);
 				Sample.INSTANCE.play( "snd_gold.mp3" , 1.0f);
 			}
 		}

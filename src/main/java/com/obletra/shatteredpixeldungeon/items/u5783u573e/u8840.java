@@ -49,12 +49,11 @@ public class u8840 extends Itemu9644u5c5e {
                 // stat changes.
                 if (felack) return;
                 if (Dungeon.hero.subClass != HeroSubClass.KILLERQUEEN) hero.HTBoost++;
-            }
-            // These checks sit outside the "熔合" branch, so they apply on any action past the
-            // guard. Order matters: at lvl 5 (cap 40), HT 38 becomes 43, and the next line then
+            // Order matters: at lvl 5 (cap 40), HT 38 becomes 43, and the next line then
             // adds 8 HP in the same call.
             if(Dungeon.hero.subClass == HeroSubClass.KILLERQUEEN && hero.HT < hero.lvl * 8)  hero.HT +=5;
             if(Dungeon.hero.subClass == HeroSubClass.KILLERQUEEN && hero.lvl * 8 < hero.HT) hero.HP +=8;
+            }
         }
 
     }

@@ -65,7 +65,7 @@ public class u5929u4e1bu4e91 extends MeleeWeapon {
     @Override
     public int STRReq(int lvl) {
         // Strength requirement grows by one per 5 levels: level 10 gives 2.
-        return 00 + level / 5;
+        return 00 + lvl / 5;
     }
 
 

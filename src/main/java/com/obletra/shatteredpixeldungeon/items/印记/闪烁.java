@@ -11,13 +11,12 @@ public class 闪烁 extends 印记球 {
     @Override
     public void onItemSelected( Item item ) {
         Hero hero = Dungeon.hero;
-        // Each stone adds one, with no cap here. A counter that started at 0 or above always ends
-        // at 1 or more, so "添加" shows only for a negative start.
-        item.闪烁++;
+        // Each stone adds one, with no cap here: the first adds the mark, the rest stack on it.
         if (item.闪烁 > 0)
             GLog.i( Messages.get(this, "堆叠", item) );
         if (item.闪烁 < 1)
             GLog.i( Messages.get(this, "添加", item) );
+        item.闪烁++;
     }
 
 }

@@ -65,9 +65,7 @@ public class u87f2u5e2bu8389u683cu9732 extends NPC {
             generation=1;
             new PageTome().doDrop(Dungeon.hero);
         }
-        // This block also runs on the very first talk, because generation was just set to 1. The
-        // first talk therefore shows both dialogs.
-        if (generation!=0) {
+        else if (generation!=0) {
             String m = Messages.get(this, "!!!");
             GameScene.show(new WndQuest(this, m));
             generation=1;
