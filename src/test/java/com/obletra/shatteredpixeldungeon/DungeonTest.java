@@ -4,6 +4,7 @@ import com.obletra.shatteredpixeldungeon.actors.blobs.WaterOfAwareness;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
 import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.Mayor;
+import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.NPC;
 import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.恶魔城;
 import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.u9ec4u91d1u6bd4u4f8b;
 import com.obletra.shatteredpixeldungeon.items.Heap;
@@ -15,6 +16,7 @@ import com.obletra.shatteredpixeldungeon.levels.u4e00u697c;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
 import com.watabou.noosa.Game;
+import com.watabou.utils.PathFinder;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,6 +28,7 @@ import java.util.Iterator;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -72,6 +75,29 @@ public class DungeonTest {
 		assertTrue( Dungeon.newLevel().blobs.get( WaterOfAwareness.class ).volume > 0 );
 		Dungeon.depth = 11;
 		assertTrue( has( Dungeon.newLevel(), 恶魔城.class ) );
+	}
+
+	@Test
+	public void noNpcShutsAWayOrStandsOnTheExit() {
+		for (long seed : new long[]{ 9, 16 }) {
+			for (int depth = 2; depth <= 12; depth++) {
+				Dungeon.seed = seed;
+				Dungeon.depth = depth - 1;
+				Level level = Dungeon.newLevel();
+				boolean[] open = level.passable.clone();
+				for (Mob mob : level.mobs) {
+					if (mob instanceof NPC) {
+						assertNotEquals( level.exit, mob.pos );
+						open[mob.pos] = false;
+					}
+				}
+				PathFinder.buildDistanceMap( level.entrance, open );
+				for (int i = 0; i < level.length(); i++) {
+					assertFalse( "seed " + seed + " depth " + depth + " cell " + i,
+							open[i] && PathFinder.distance[i] == Integer.MAX_VALUE );
+				}
+			}
+		}
 	}
 
 	private static boolean has( Level level, Class<?> mob ) {

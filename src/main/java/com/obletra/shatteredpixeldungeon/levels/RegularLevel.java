@@ -58,10 +58,11 @@ import com.obletra.shatteredpixeldungeon.levels.builders.LoopBuilder;
 import com.obletra.shatteredpixeldungeon.levels.painters.Painter;
 import com.obletra.shatteredpixeldungeon.levels.rooms.Room;
 import com.obletra.shatteredpixeldungeon.levels.rooms.special.ShopRoom;
-import com.obletra.shatteredpixeldungeon.levels.rooms.special.SpecialRoom;
 import com.obletra.shatteredpixeldungeon.levels.rooms.standard.EmptyRoom;
 import com.obletra.shatteredpixeldungeon.levels.rooms.standard.EntranceRoom;
 import com.obletra.shatteredpixeldungeon.levels.rooms.standard.ExitRoom;
+import com.obletra.shatteredpixeldungeon.levels.rooms.standard.StandardRoom;
+import com.watabou.utils.PathFinder;
 import com.watabou.utils.Random;
 
 import java.util.ArrayList;
@@ -167,7 +168,8 @@ public class RegularLevel extends Level {
 		}
 	}
 
-	// the mobs start out in the ordinary rooms, none in the entrance room; so does the depth's NPC
+	// the mobs start out in the ordinary rooms, none in the entrance room; so does the depth's NPC,
+	// off the exit and where it shuts no passable cell off from the entrance
 	@Override
 	public void createMobs() {
 		for (int i = 0; i < mobLimit(); i++) {
@@ -175,12 +177,27 @@ public class RegularLevel extends Level {
 			mob.pos = randomRoomCell();
 			mobs.add( mob );
 		}
+		boolean[] open = passable.clone();
 		for (Mob npc : npcs()) {
 			do {
 				npc.pos = randomRoomCell();
-			} while (findMob( npc.pos ) != null);
+			} while (npc.pos == exit || shutsOff( open, npc.pos ));
+			open[npc.pos] = false;
 			mobs.add( npc );
 		}
+	}
+
+	// whether closing the cell as well leaves an open cell out of the entrance's reach
+	private boolean shutsOff( boolean[] open, int cell ) {
+		boolean[] left = open.clone();
+		left[cell] = false;
+		PathFinder.buildDistanceMap( entrance, left );
+		for (int i = 0; i < length; i++) {
+			if (left[i] && PathFinder.distance[i] == Integer.MAX_VALUE) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	// the NPCs of this depth. The castle gate holds the depth at 12 while it stands, so it and its
@@ -217,11 +234,11 @@ public class RegularLevel extends Level {
 		}
 	}
 
-	// a free floor cell inside a room that is neither the entrance room nor a special room
+	// a free floor cell inside an ordinary room other than the entrance room
 	protected int randomRoomCell() {
 		while (true) {
 			Room room = Random.element( rooms );
-			if (room == roomEntrance || room instanceof SpecialRoom || room.width() < 3 || room.height() < 3) {
+			if (room == roomEntrance || !(room instanceof StandardRoom)) {
 				continue;
 			}
 			int cell = pointToCell( room.random( 1 ) );
