@@ -150,12 +150,12 @@ public abstract class Level implements Bundlable {
 
 	public abstract String waterTex();
 
-	// how many mobs the respawner keeps the level at
+	// how many hostile mobs the respawner keeps the level at
 	public int mobLimit() {
 		return 0;
 	}
 
-	// the actor that adds a wandering mob every TIME_TO_RESPAWN while the level holds fewer than mobLimit()
+	// the actor that adds a wandering mob every TIME_TO_RESPAWN while the level holds fewer than mobLimit() hostile ones
 	public Actor respawner() {
 		return new Actor() {
 			{
@@ -164,7 +164,7 @@ public abstract class Level implements Bundlable {
 
 			@Override
 			protected boolean act() {
-				if (mobs.size() < mobLimit()) {
+				if (mobs.stream().filter( mob -> mob.alignment == Char.Alignment.ENEMY ).count() < mobLimit()) {
 					Mob mob = createMob();
 					if (mob != null) {
 						mob.state = mob.WANDERING;

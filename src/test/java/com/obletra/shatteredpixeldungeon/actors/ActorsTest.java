@@ -8,7 +8,9 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.FlavourBuff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Timer;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
+import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.NPC;
 import com.obletra.shatteredpixeldungeon.levels.Level;
+import com.obletra.shatteredpixeldungeon.levels.RegularLevel;
 import com.obletra.shatteredpixeldungeon.levels.Terrain;
 import com.obletra.shatteredpixeldungeon.mechanics.Ballistica;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
@@ -205,6 +207,32 @@ public class ActorsTest {
 		// lies, and still before a wall
 		assertEquals( 9 + 3 * 12, (int)new Ballistica( 1 + 3 * 12, 10 + 3 * 12, 8 ).collisionPos );
 		assertEquals( 10 + 3 * 12, (int)new Ballistica( 1 + 3 * 12, 11 + 3 * 12, 100 ).collisionPos );
+	}
+
+	@Test
+	public void respawnerKeepsTheLevelAtItsLimitOfHostileMobs() {
+		RegularLevel level = new RegularLevel();
+		level.create();
+		Dungeon.switchLevel( level, level.entrance );
+		// the depth's NPC stands beside mobLimit() hostile mobs
+		Mob npc = null;
+		for (Mob mob : level.mobs) {
+			if (mob instanceof NPC) npc = mob;
+		}
+		assertNotNull( npc );
+		Actor respawner = level.respawner();
+		respawner.act();
+		assertEquals( level.mobLimit() + 1, level.mobs.size() );
+
+		for (Mob mob : level.mobs) {
+			if (mob != npc) {
+				mob.die( null );
+				break;
+			}
+		}
+		assertEquals( level.mobLimit(), level.mobs.size() );
+		respawner.act();
+		assertEquals( level.mobLimit() + 1, level.mobs.size() );
 	}
 
 }
