@@ -62,6 +62,7 @@ import com.obletra.shatteredpixeldungeon.levels.rooms.special.SpecialRoom;
 import com.obletra.shatteredpixeldungeon.levels.rooms.standard.EmptyRoom;
 import com.obletra.shatteredpixeldungeon.levels.rooms.standard.EntranceRoom;
 import com.obletra.shatteredpixeldungeon.levels.rooms.standard.ExitRoom;
+import com.obletra.shatteredpixeldungeon.levels.rooms.standard.u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6;
 import com.watabou.utils.Random;
 
 import java.util.ArrayList;
@@ -135,6 +136,10 @@ public class RegularLevel extends Level {
 		switch (Dungeon.depth) {
 			case 6: case 11: case 16: case 21:
 				initRooms.add( new ShopRoom() );
+				break;
+			// the doll-murder case, which the sealed notes open from depth 26
+			case 27:
+				initRooms.add( new u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6() );
 				break;
 		}
 		return initRooms;

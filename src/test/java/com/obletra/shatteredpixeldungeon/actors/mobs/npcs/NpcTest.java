@@ -8,14 +8,23 @@ import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
 import com.obletra.shatteredpixeldungeon.items.HammerItem;
 import com.obletra.shatteredpixeldungeon.items.Heap;
 import com.obletra.shatteredpixeldungeon.items.Item;
+import com.obletra.shatteredpixeldungeon.items.book.u88abu5c01u5370u7684u7b14u8bb0;
+import com.obletra.shatteredpixeldungeon.items.food.u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u4e09u660eu6cbb;
+import com.obletra.shatteredpixeldungeon.items.u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u725bu8089;
+import com.obletra.shatteredpixeldungeon.items.u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u751fu83dc;
+import com.obletra.shatteredpixeldungeon.items.u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u8702u871c;
+import com.obletra.shatteredpixeldungeon.items.u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u897fu7ea2u67ff;
+import com.obletra.shatteredpixeldungeon.items.u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u9762u5305;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.MagicalInfusionStone;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.WoodenClub;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.碎片;
 import com.obletra.shatteredpixeldungeon.levels.Level;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
+import com.obletra.shatteredpixeldungeon.scenes.InterlevelScene;
 import com.obletra.shatteredpixeldungeon.windows.WndBag;
 import com.obletra.shatteredpixeldungeon.windows.WndQuest;
 import com.obletra.shatteredpixeldungeon.windows.WndTradeItem;
+import com.watabou.noosa.Game;
 import com.watabou.utils.Bundle;
 import com.watabou.utils.PathFinder;
 import org.junit.Before;
@@ -27,6 +36,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Iterator;
 
 import static org.junit.Assert.assertEquals;
@@ -195,5 +205,56 @@ public class NpcTest {
 		assertEquals( 5, Dungeon.hero.belongings.getItem( 碎片.class ).quantity() );
 		assertNotNull( Dungeon.level.heaps.get( Dungeon.hero.pos ) );
 		assertTrue( Dungeon.level.heaps.get( Dungeon.hero.pos ).peek() instanceof MagicalInfusionStone );
+	}
+
+	@Test
+	public void theSealedNotesOpenTheMurderCaseWhoseFridgeFillsTheCountersSandwich() {
+		InterlevelScene.mode = InterlevelScene.Mode.RETURN;
+		InterlevelScene.returnDepth = 26;
+		InterlevelScene.returnPos = -1;
+		Game.switchScene( InterlevelScene.class );
+		u88abu5c01u5370u7684u7b14u8bb0 notes = new u88abu5c01u5370u7684u7b14u8bb0();
+		notes.collect();
+		notes.execute( Dungeon.hero, "进入副本" );
+		assertEquals( 27, Dungeon.depth );
+		Arrays.fill( Dungeon.level.mapped, true );
+
+		// the sixteen of the case stand there; the hostile mobs are taken away
+		HashSet<Class<?>> cast = new HashSet<>();
+		for (Mob mob : Dungeon.level.mobs.toArray( new Mob[0] )) {
+			String name = mob.getClass().getSimpleName();
+			if (name.startsWith( "蓬莱人形杀人事件_" ) || name.startsWith( "u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_" )) {
+				cast.add( mob.getClass() );
+			} else if (!(mob instanceof NPC)) {
+				Dungeon.level.mobs.remove( mob );
+				Actor.remove( mob );
+			}
+		}
+		assertEquals( 16, cast.size() );
+
+		// the fridge hands out ingredients until the counter has what a sandwich takes
+		Mob fridge = npc( u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u51b0u7bb1.class );
+		for (int i = 0; i < 100 && (count( u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u9762u5305.class ) < 2 || count( u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u725bu8089.class ) < 1
+				|| count( u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u751fu83dc.class ) < 2 || count( u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u8702u871c.class ) < 1
+				|| count( u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u897fu7ea2u67ff.class ) < 1); i++) {
+			talkTo( fridge );
+			tap( Dungeon.hero.pos );
+		}
+		Mob counter = npc( u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u9910u53f0.class );
+		talkTo( counter );
+		game.command( "ok" );
+		game.command( "wait" );
+		talkTo( counter );
+		game.command( "ok" );
+		tap( Dungeon.hero.pos );
+		assertNotNull( Dungeon.hero.belongings.getItem( u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u4e09u660eu6cbb.class ) );
+
+		// the figure of the sandwich quest asks for it, then takes it
+		u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u82cfu6211u5c60u81eau53e4 tojiko = npc( u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u82cfu6211u5c60u81eau53e4.class );
+		talkTo( tojiko );
+		game.command( "ok" );
+		talkTo( tojiko );
+		assertEquals( 1, tojiko.三明治任务 );
+		assertNull( Dungeon.hero.belongings.getItem( u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u4e09u660eu6cbb.class ) );
 	}
 }
