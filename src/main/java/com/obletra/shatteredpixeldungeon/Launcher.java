@@ -277,7 +277,7 @@ public class Launcher extends Game {
 			}
 			out.println( row );
 		}
-		out.println( "    x from " + x0 + ". @ hero, M mob, N friend, * heap, < entrance, > exit, # wall, + door, ~ water, \" grass" );
+		out.println( "    x from " + x0 + ". @ hero, M mob, N friend, * heap, < entrance, > exit, # wall, + door, ~ water, \" grass, & alchemy pot" );
 		Collections.sort( seen );
 		for (String s : seen) out.println( s );
 	}
@@ -302,6 +302,7 @@ public class Launcher extends Game {
 			case Terrain.DOOR: case Terrain.OPEN_DOOR: return '+';
 			case Terrain.WATER: return '~';
 			case Terrain.GRASS: case Terrain.HIGH_GRASS: return '"';
+			case Terrain.ALCHEMY: return '&';
 		}
 		return level.solid[i] ? '#' : level.pit[i] ? '_' : '.';
 	}

@@ -11,6 +11,7 @@ import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.food.Food;
 import com.obletra.shatteredpixeldungeon.levels.Level;
 import com.obletra.shatteredpixeldungeon.levels.RegularLevel;
+import com.obletra.shatteredpixeldungeon.levels.Terrain;
 import com.obletra.shatteredpixeldungeon.levels.u4e00u697c;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
@@ -66,6 +67,8 @@ public class DungeonTest {
 		assertTrue( second instanceof RegularLevel );
 		assertEquals( 2, Dungeon.depth );
 		assertEquals( 2, Statistics.deepestFloor );
+		// its rooms hold an alchemy pot
+		assertTrue( Arrays.stream( second.map ).anyMatch( t -> t == Terrain.ALCHEMY ) );
 		// an NPC that nothing else places stands on each regular depth, the castle gate on 12; a
 		// well of awareness lies on depth 3
 		assertTrue( has( second, Mayor.class ) );

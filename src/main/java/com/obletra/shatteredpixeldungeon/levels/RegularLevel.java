@@ -116,7 +116,18 @@ public class RegularLevel extends Level {
 			}
 		} while ((rooms = builder.build( (ArrayList<Room>)initRooms.clone() )) == null);
 
-		return painter().paint( this, rooms );
+		if (!painter().paint( this, rooms )) return false;
+		placeAlchemy();
+		return true;
+	}
+
+	// the alchemy pot, two cells in from the walls of an ordinary room: the floor around it stays open
+	protected void placeAlchemy() {
+		Room room;
+		do {
+			room = Random.element( rooms );
+		} while (!(room instanceof EmptyRoom));
+		Painter.set( this, room.random( 2 ), Terrain.ALCHEMY );
 	}
 
 	public ArrayList<Room> initRooms() {

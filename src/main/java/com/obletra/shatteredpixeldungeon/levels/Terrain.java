@@ -28,6 +28,7 @@ public class Terrain {
 	public static final int STATUE        = 18;
 	public static final int STATUE_SP     = 19;
 	public static final int BOOKSHELF     = 20;
+	public static final int ALCHEMY       = 21;
 
 	public static final int PASSABLE     = 0x01;
 	public static final int LOS_BLOCKING = 0x02;
@@ -38,7 +39,7 @@ public class Terrain {
 	public static final int LIQUID       = 0x40;
 	public static final int PIT          = 0x80;
 
-	public static final int[] flags = new int[BOOKSHELF + 1];
+	public static final int[] flags = new int[ALCHEMY + 1];
 	static {
 		flags[CHASM]         = AVOID | PIT;
 		flags[EMPTY]         = PASSABLE;
@@ -63,6 +64,8 @@ public class Terrain {
 		flags[STATUE]        = SOLID;
 		flags[STATUE_SP]     = SOLID;
 		flags[BOOKSHELF]     = LOS_BLOCKING | SOLID | FLAMABLE;
+		// the alchemy pot: brewed at from a cell next to it
+		flags[ALCHEMY]       = SOLID;
 	}
 
 	// what a hidden tile turns out to be once found

@@ -75,6 +75,7 @@ public class u4e00u697c extends RegularLevel {
 				map[i] = Terrain.DOOR;
 			}
 		}
+		placeAlchemy();
 
 		return true;
 	}

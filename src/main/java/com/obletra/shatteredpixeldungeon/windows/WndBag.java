@@ -3,6 +3,7 @@ package com.obletra.shatteredpixeldungeon.windows;
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.items.Item;
+import com.obletra.shatteredpixeldungeon.items.Recipe;
 import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfTransmutation;
 import com.obletra.shatteredpixeldungeon.items.armor.Armor;
 import com.obletra.shatteredpixeldungeon.items.weapon.Weapon;
@@ -24,7 +25,8 @@ public class WndBag extends Window {
 		FOR_SALE,
 		TRANMSUTABLE,
 		MINECRAFT,
-		UPGRADEABLE
+		UPGRADEABLE,
+		ALCHEMY
 	}
 
 	public interface Listener {
@@ -71,6 +73,8 @@ public class WndBag extends Window {
 			case MINECRAFT:
 				// anything the pot can store: what is not worn
 				return !item.isEquipped( hero );
+			case ALCHEMY:
+				return Recipe.usableInRecipe( item );
 			default:
 				return true;
 		}

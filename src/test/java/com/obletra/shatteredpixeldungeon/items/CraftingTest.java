@@ -23,6 +23,10 @@ import com.obletra.shatteredpixeldungeon.items.armor.IronArmor;
 import com.obletra.shatteredpixeldungeon.items.food.MysteryMeat;
 import com.obletra.shatteredpixeldungeon.items.food.StewedMeat;
 import com.obletra.shatteredpixeldungeon.items.herbs.PotionMixingBook;
+import com.obletra.shatteredpixeldungeon.items.potions.PotionOfHealing;
+import com.obletra.shatteredpixeldungeon.items.potions.PotionOfMindVision;
+import com.obletra.shatteredpixeldungeon.items.potions.PotionOfPurity;
+import com.obletra.shatteredpixeldungeon.items.potions.elixirs.ElixirOfRestoration;
 import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfMagicalInfusion;
 import com.obletra.shatteredpixeldungeon.items.u5783u573e._1;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.SingleKatana;
@@ -30,6 +34,10 @@ import com.obletra.shatteredpixeldungeon.items.weapon.melee.guns.BurningGun;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.guns.blessing.BlessingCharm;
 import com.obletra.shatteredpixeldungeon.items.weapon.missiles.打磨砖;
 import com.obletra.shatteredpixeldungeon.items.垃圾.砖渣._01;
+import com.obletra.shatteredpixeldungeon.levels.Terrain;
+import com.obletra.shatteredpixeldungeon.scenes.GameScene;
+import com.obletra.shatteredpixeldungeon.windows.WndAlchemy;
+import com.obletra.shatteredpixeldungeon.windows.WndBag;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -214,29 +222,65 @@ public class CraftingTest {
 		assertEquals( 0, tome.裡頁數 );
 	}
 
-	@Test
-	public void theFirstRecipeThatFitsBrewsAndTakesOnlyWhatItNeeds() {
-		MysteryMeat three = new MysteryMeat();
-		three.quantity( 3 );
-		MysteryMeat one = new MysteryMeat();
-		ArrayList<Item> pot = new ArrayList<>( Arrays.asList( three, one ) );
+	// the hero walks to the level's alchemy pot over the mapped floor and opens its window
+	private void tapPot() {
+		Arrays.fill( Dungeon.level.mapped, true );
+		int w = Dungeon.level.width();
+		for (int i = 0; i < Dungeon.level.length(); i++) {
+			if (Dungeon.level.map[i] == Terrain.ALCHEMY) game.command( "go " + (i % w) + " " + (i / w) );
+		}
+		assertTrue( GameScene.topWindow() instanceof WndAlchemy );
+	}
 
-		Recipe recipe = Recipe.findRecipe( pot );
-		assertTrue( recipe instanceof StewedMeat.twoMeat );
-		Item made = recipe.brew( pot );
-		assertTrue( made instanceof StewedMeat );
-		assertEquals( 2, made.quantity() );
-		assertEquals( 1, three.quantity() );
-		assertEquals( 1, one.quantity() );
+	// the stack goes into the pot through its window's bag choice
+	private void putInPot( Item item ) {
+		game.command( "choose 1" );
+		game.command( "pick " + (((WndBag)GameScene.topWindow()).items().indexOf( item ) + 1) );
+	}
+
+	@Test
+	public void thePotBrewsWhatItsStacksMakeTakingOnlyWhatTheRecipeNeeds() {
+		Item healing = give( new PotionOfHealing(), 2 ).identify();
+		Item purity = give( new PotionOfPurity(), 1 ).identify();
+		tapPot();
+		putInPot( healing );
+		putInPot( purity );
+		game.command( "choose 2" );
+		assertNull( GameScene.topWindow() );
+		assertEquals( 1, healing.quantity() );
+		assertTrue( carried( healing ) );
+		assertFalse( carried( purity ) );
+		assertTrue( hero.belongings.getItem( ElixirOfRestoration.class ) != null );
+	}
+
+	@Test
+	public void aMixWithNoRecipeUsesNothing() {
+		Item healing = give( new PotionOfHealing(), 2 ).identify();
+		Item vision = give( new PotionOfMindVision(), 1 ).identify();
+		tapPot();
+		putInPot( healing );
+		// a cancelled choice leaves the pot as it was
+		game.command( "choose 1" );
+		game.command( "pick -" );
+		putInPot( vision );
+		game.command( "choose 2" );
+		assertEquals( 2, healing.quantity() );
+		assertTrue( carried( vision ) );
+		assertEquals( 1, vision.quantity() );
+	}
+
+	@Test
+	public void aRecipeGivenTooLittleTakesNothingAndTheFirstThatFitsWins() {
+		MysteryMeat meat = new MysteryMeat();
 
 		// too little: nothing fits and nothing is taken
-		pot = new ArrayList<>( Arrays.asList( three, new SingleKatana() ) );
+		ArrayList<Item> pot = new ArrayList<>( Arrays.asList( meat, new SingleKatana() ) );
 		assertTrue( Recipe.findRecipe( pot ) instanceof com.obletra.shatteredpixeldungeon.items.weapon.melee.Katana.RE );
 		assertNull( new StewedMeat.twoMeat().brew( pot ) );
-		assertEquals( 1, three.quantity() );
+		assertEquals( 1, meat.quantity() );
 
 		// two recipes fit: the one listed first wins
-		three.quantity( 2 );
+		meat.quantity( 2 );
 		assertTrue( Recipe.findRecipe( pot ) instanceof StewedMeat.twoMeat );
 
 		assertNull( Recipe.findRecipe( new ArrayList<>() ) );

@@ -17,17 +17,20 @@ import com.obletra.shatteredpixeldungeon.items.Heap;
 import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.KindOfWeapon;
 import com.obletra.shatteredpixeldungeon.levels.Level;
+import com.obletra.shatteredpixeldungeon.levels.Terrain;
 import com.obletra.shatteredpixeldungeon.mechanics.Ballistica;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.obletra.shatteredpixeldungeon.scenes.InterlevelScene;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
+import com.obletra.shatteredpixeldungeon.windows.WndAlchemy;
 import com.obletra.shatteredpixeldungeon.windows.WndTradeItem;
 import com.watabou.noosa.Game;
 import com.watabou.utils.Bundle;
 import com.watabou.utils.PathFinder;
 import com.watabou.utils.Random;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
@@ -165,6 +168,8 @@ public class Hero extends ProtectedChar {
 			return actStairs( curAction.dst, InterlevelScene.Mode.DESCEND );
 		} else if (curAction instanceof HeroAction.Ascend) {
 			return actStairs( curAction.dst, InterlevelScene.Mode.ASCEND );
+		} else if (curAction instanceof HeroAction.Alchemy) {
+			return actAlchemy( curAction.dst );
 		}
 
 		ready();
@@ -299,9 +304,20 @@ public class Hero extends ProtectedChar {
 		}
 	}
 
+	// the alchemy pot: its window opens once the hero stands next to it
+	private boolean actAlchemy( int pot ) {
+		if (Dungeon.level.adjacent( pos, pot )) {
+			ready();
+			GameScene.show( new WndAlchemy( new ArrayList<>() ) );
+			return false;
+		} else {
+			return approach( pot );
+		}
+	}
+
 	/**
 	 * A tap on cell: attack the mob there or talk to the NPC, pick up (or buy) what lies there,
-	 * take the stairs, or walk there. False if there is nothing to do.
+	 * take the stairs, brew at the alchemy pot, or walk there. False if there is nothing to do.
 	 */
 	public boolean handle( int cell ) {
 
@@ -336,6 +352,10 @@ public class Hero extends ProtectedChar {
 		} else if (cell == level.entrance && Dungeon.depth > 1) {
 
 			curAction = new HeroAction.Ascend( cell );
+
+		} else if (level.map[cell] == Terrain.ALCHEMY) {
+
+			curAction = new HeroAction.Alchemy( cell );
 
 		} else if (cell != pos && (level.passable[cell] || level.avoid[cell])
 				&& (level.adjacent( pos, cell ) || PathFinder.getStep( pos, cell, pathMap( false ) ) != -1)) {

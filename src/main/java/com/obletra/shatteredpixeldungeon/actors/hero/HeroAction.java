@@ -56,4 +56,10 @@ public class HeroAction {
 			this.dst = stairs;
 		}
 	}
+
+	public static class Alchemy extends HeroAction {
+		public Alchemy( int pot ) {
+			this.dst = pot;
+		}
+	}
 }
