@@ -32,7 +32,8 @@ public class Generator {
 				"weapon.melee.u9b54u5251.u9b54u5251", "u6167u97f3.u5929u4e1bu4e91",
 				"weapon.melee.Spear", "weapon.melee.HandAxe", "weapon.melee.Sword", "weapon.melee.BattleAxe",
 				"weapon.melee.Greataxe", "weapon.melee.WarHammer", "weapon.melee.Gauntlet", "weapon.melee.Dadao",
-				"weapon.melee.BfzSword", "weapon.melee.HDJ", "weapon.melee.WengiSword", "weapon.melee.pd.wandao" ),
+				"weapon.melee.BfzSword", "weapon.melee.HDJ", "weapon.melee.WengiSword", "weapon.melee.pd.wandao",
+				"weapon.melee.Gohei", "weapon.melee.guns.CrippleRifle" ),
 		ARMOR    ( 3, "armor.ClothArmor", "armor.BlobImmunityArmor", "armor.ClothArmor2", "armor.HarvestArmor", "armor.IronArmor",
 				"armor.LeatherArmor", "armor.LeatherArmor2", "armor.Naja", "armor.NewFlickerArmor", "armor.OldFlickerArmor",
 				"armor.Zfz", "armor._169", "armor.diodio", "armor.Tiangou", "armor.Gtj", "armor.BeaconArmor",
@@ -40,7 +41,8 @@ public class Generator {
 		MISSILE  ( 3, "weapon.missiles.ThrowingStone", "weapon.missiles.ThrowingKnife", "weapon.missiles.Boomerang",
 				"weapon.missiles.SpiritTalisman", "weapon.missiles.u4e01u53d4u9524", "weapon.melee.BombBoomerang", "weapon.melee.TC",
 				"weapon.missiles.FishingSpear", "weapon.missiles.ThrowingSpear", "weapon.missiles.Bolas", "weapon.missiles.Javelin",
-				"weapon.missiles.Tomahawk", "weapon.missiles.Trident", "weapon.missiles.ThrowingHammer", "weapon.missiles.darts.Dart" ),
+				"weapon.missiles.Tomahawk", "weapon.missiles.Trident", "weapon.missiles.ThrowingHammer", "weapon.missiles.darts.Dart",
+				"FarThrowItem" ),
 		WAND     ( 2, "weapon.melee.guns.BurningGun", "weapon.melee.guns.WoodenBow", "weapon.melee.guns.WoodenCrossbow", "wands.WandOfBlastWave", "wands.WandOfFireblast" ),
 		RING     ( 1, "rings.RingOfWealth", "rings.RingOfSharpshooting" ),
 		ARTIFACT ( 1, "artifacts.CloakOfShadows", "artifacts.ChaliceOfBlood", "artifacts.DriedRose", "artifacts.EtherealChains",
@@ -56,13 +58,15 @@ public class Generator {
 				"food.ChargrilledMeat", "food.FrozenCarpaccio", "food.StewedMeat" ),
 		POTION   ( 8, "potions.PotionOfStrength", "potions.ATP", "potions.PotionOfExperience", "potions.PotionOfFrost", "potions.PotionOfHealing",
 				"potions.PotionOfLevitation", "potions.PotionOfLiquidFlame", "potions.PotionOfParalyticGas",
-				"potions.PotionOfPurity", "potions.PotionOfToxicGas", "potions.PotionOfTearGas", "potions.PotionOfMindVision" ),
+				"potions.PotionOfPurity", "potions.PotionOfToxicGas", "potions.PotionOfTearGas", "potions.PotionOfMindVision",
+				"potions.exotic.PotionOfShroudingFog", "potions.exotic.PotionOfStamina" ),
 		SCROLL   ( 8, "scrolls.ScrollOfUpgrade", "scrolls.ScrollOfMagicMapping", "scrolls.ScrollOfTeleportation",
 				"scrolls.ScrollOfTransmutation", "scrolls.u4e0au9650", "scrolls.u4e0bu96e8", "scrolls.u51b7u51bb",
 				"scrolls.u51bbu7ed3", "scrolls.u5b9du7bb1u602a", "scrolls.u6c99u5316", "scrolls.u70e7u7126", "scrolls.疯狂钻石",
 				"scrolls.紫雨", "scrolls.缺铁", "scrolls.背包", "scrolls.自爆", "scrolls.补血", "scrolls.裂纹", "scrolls.金币",
 				"scrolls.ScrollOfIdentify", "scrolls.ScrollOfRemoveCurse", "scrolls.ScrollOfMagicalInfusion",
-				"scrolls.ScrollOfRage", "scrolls.ScrollOfTerror" ),
+				"scrolls.ScrollOfRage", "scrolls.ScrollOfTerror",
+				"com.obletra.shatteredpixeldungeon.actors.mobs.npcs.ScrollOfSummoning" ),
 		STONE    ( 3, "stones.StoneOfBlink", "stones.StoneOfClairvoyance", "stones.StoneOfEquity", "stones.StoneOfFlock", "stones.StoneOfShock", "stones.力量宝石",
 				"stones.StoneOfAugmentation", "stones.StoneOfDetectCurse", "stones.StoneOfEnchantment",
 				"IdentifyStone", "MimicStone", "PhaseStone", "WebStone", "FrostBlinkStone",
@@ -84,7 +88,18 @@ public class Generator {
 				"u5783u573e._12", "u5783u573e._13", "u5783u573e._14", "u5783u573e._16", "u5783u573e._17", "u5783u573e._18",
 				"u5783u573e._19", "u5783u573e._20", "u5783u573e._21", "u5783u573e._22", "u5783u573e._23",
 				"u5783u573e.u77f3u5934", "u5783u573e.u7eb8u5806.u7eb8u5806", "u5783u573e.u9676u7f50.u7834u7f50",
-				"u5783u573e.u9676u7f50.u7834u7f502", "u5783u573e.u91d1u5b50" ),
+				"u5783u573e.u9676u7f50.u7834u7f502", "u5783u573e.u91d1u5b50",
+				"pot.Pots", "pot.破壶$阴阳玉", "pot.破壶", "pot.嘲讽壶", "pot.火焰壶", "pot.爆炸壶", "pot.瓦解壶", "pot.升级壶",
+				"垃圾.砖渣.砖渣", "垃圾.砖渣._00", "垃圾.砖渣._01", "垃圾.砖渣._02", "垃圾.砖渣._03", "垃圾.砖渣._04Gtj",
+				"垃圾.砖渣._05", "垃圾.月都科技.净土侦察机", "u5783u573e.u5c0fu795eu7075u9644u5c5e",
+				"u5783u573e.u7194u94c1", "u5783u573e.u7070u5316", "u5783u573e.u7a7fu5899u672f", "u5783u573e.u7cbeu7cb9",
+				"u5783u573e.u8840u796d" ),
+		// the pots that hold items (PotOfRestructure rerolls these away)
+		POT      ( 1, "pots.PotOfCrazyDiamond", "pots.PotOfDispel", "pots.PotOfF", "pots.PotOfFreeze",
+				"pots.PotOfIdentify", "pots.PotOfMinecraft", "pots.PotOfPasty", "pots.PotOfRestructure", "pots.PotOfSF",
+				"pots.PotOfStorge" ),
+		// finds of no other kind
+		MISC     ( 1, "SpellToolItem", "herbs.StarFlowerBook", "keys.SkeletonKey", "u70edu8840.u6838u5fc3", "ArmorKit" ),
 		// the ingredients the fridge (冰箱) hands out; not found lying around
 		LIFE     ( 0, "u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u9762u5305", "u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u725bu8089",
 				"u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u751fu83dc", "u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u8702u871c",
@@ -93,7 +108,7 @@ public class Generator {
 		// weight of the category among all of them in Generator.random()
 		public float prob;
 
-		// item class names, relative to the items package
+		// item class names, relative to the items package unless they are full names
 		private final String[] names;
 
 		private ArrayList<Class<? extends Item>> classes;
@@ -109,7 +124,7 @@ public class Generator {
 				classes = new ArrayList<>();
 				for (String name : names) {
 					try {
-						classes.add( Class.forName( PACKAGE + name ).asSubclass( Item.class ) );
+						classes.add( Class.forName( name.startsWith( "com." ) ? name : PACKAGE + name ).asSubclass( Item.class ) );
 					} catch (ClassNotFoundException e) {
 						throw new RuntimeException( e );
 					}

@@ -12,7 +12,9 @@ import com.obletra.shatteredpixeldungeon.items.food.u8429u997c;
 import com.obletra.shatteredpixeldungeon.items.potions.PotionOfFrost;
 import com.obletra.shatteredpixeldungeon.items.potions.PotionOfHealing;
 import com.obletra.shatteredpixeldungeon.items.potions.exotic.PotionOfShielding;
+import com.obletra.shatteredpixeldungeon.items.pots.Pot;
 import com.obletra.shatteredpixeldungeon.items.pots.PotOfFreeze;
+import com.obletra.shatteredpixeldungeon.items.pots.PotOfRestructure;
 import com.obletra.shatteredpixeldungeon.items.pots.PotOfSF;
 import com.obletra.shatteredpixeldungeon.items.rings.Ring;
 import com.obletra.shatteredpixeldungeon.items.rings.RingOfWealth;
@@ -28,6 +30,7 @@ import com.obletra.shatteredpixeldungeon.items.weapon.melee.DeathNoteEX;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.MeleeWeapon;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.obletra.shatteredpixeldungeon.windows.WndBag;
+import com.watabou.utils.Random;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -208,6 +211,26 @@ public class ConsumablesTest {
 		pick( give( new PotionOfFrost() ) );
 		assertEquals( 5, cold.size );
 		assertTrue( cold.items.isEmpty() );
+	}
+
+	@Test
+	public void theRestructuringPotRollsAgainWhenTheRandomItemIsAPot() {
+		// a seed whose first random item is a pot
+		long seed = 0;
+		for (int i = 0; i < 1000; i++) {
+			Random.seed( seed += 0x9E3779B97F4A7C15L );
+			if (Generator.random() instanceof Pot) break;
+		}
+		Random.seed( seed );
+		assertTrue( Generator.random() instanceof Pot );
+		PotOfRestructure pot = give( new PotOfRestructure() );
+		Item ring = give( new RingOfWealth() );
+		use( pot, "PUT" );
+		Random.seed( seed );
+		pick( ring );
+		assertEquals( 1, pot.items.size() );
+		assertNotEquals( ring, pot.items.get( 0 ) );
+		assertFalse( pot.items.get( 0 ) instanceof Pot );
 	}
 
 	@Test

@@ -13,7 +13,8 @@ import com.obletra.shatteredpixeldungeon.windows.WndQuest;
 import com.watabou.utils.Bundle;
 
 /**
- * Immovable NPC whose dialogue depends on whether the hero holds a FusionCage and an Amulet.
+ * Immovable NPC whose dialogue depends on whether the hero holds a FusionCage and an Amulet; a first
+ * talk without a cage hands one out.
  * generation records that a first talk has happened and is saved with the game.
  */
 public class law extends NPC {
@@ -68,6 +69,7 @@ public class law extends NPC {
             story = Messages.get(this, "GetFusionCage");
             GameScene.show(new WndQuest(this, story));
             generation = 1;
+            new FusionCage().doDrop(Dungeon.hero);
         }
 
         if (voice != null && Dungeon.hero.belongings.getItem(Amulet.class) == null && generation != 0){

@@ -6,6 +6,7 @@ import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Regrowth;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.items.bugmaster.PageTome;
+import com.obletra.shatteredpixeldungeon.items.herbs.PotionMixingBook;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.obletra.shatteredpixeldungeon.sprites.u8389u683cu9732;
@@ -14,8 +15,8 @@ import com.watabou.utils.Bundle;
 import com.watabou.utils.Random;
 
 /**
- * Stationary NPC that cannot be hurt. It sometimes seeds regrowth on the level and gives an item
- * on the first talk.
+ * Stationary NPC that cannot be hurt. It sometimes seeds regrowth on the level and gives two items
+ * on the first talk (the PageTome, with the PotionMixingBook that works only beside it).
  */
 public class u87f2u5e2bu8389u683cu9732 extends NPC {
 
@@ -58,12 +59,13 @@ public class u87f2u5e2bu8389u683cu9732 extends NPC {
     @Override
     public boolean interact() {
         sprite.turnTo( pos, Dungeon.hero.pos );
-        // This branch runs only while generation is 0. It gives the item exactly once.
+        // This branch runs only while generation is 0. It gives the items exactly once.
         if (generation==0) {
             String m = Messages.get(this, "???");
             GameScene.show(new WndQuest(this, m));
             generation=1;
             new PageTome().doDrop(Dungeon.hero);
+            new PotionMixingBook().doDrop(Dungeon.hero);
         }
         // This block also runs on the very first talk, because generation was just set to 1. The
         // first talk therefore shows both dialogs.
