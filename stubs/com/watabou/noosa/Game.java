@@ -37,7 +37,8 @@ public class Game {
 		return instance.scene;
 	}
 
+	// one line, not the trace: the game goes on
 	public void logException( Throwable e ) {
-		e.printStackTrace();
+		System.err.println( e );
 	}
 }
