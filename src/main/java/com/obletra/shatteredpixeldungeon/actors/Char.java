@@ -115,11 +115,13 @@ public abstract class Char extends Actor {
 			effectiveDamage = attackProc( enemy, effectiveDamage );
 			effectiveDamage = enemy.defenseProc( this, effectiveDamage );
 
-			if (visible && (this == Dungeon.hero || enemy == Dungeon.hero)) {
-				GLog.i( Messages.get( Char.class, "hit", Messages.capitalize( name ), enemy.name, effectiveDamage ) );
-			}
-
+			// the line tells the HP the enemy lost (its own damage rules may change the amount)
+			int hp = enemy.HP;
 			enemy.damage( effectiveDamage, this );
+
+			if (visible && (this == Dungeon.hero || enemy == Dungeon.hero)) {
+				GLog.i( Messages.get( Char.class, "hit", Messages.capitalize( name ), enemy.name, Math.max( hp - enemy.HP, 0 ) ) );
+			}
 
 			if (enemy == Dungeon.hero && !enemy.isAlive()) {
 				Dungeon.fail( getClass() );
