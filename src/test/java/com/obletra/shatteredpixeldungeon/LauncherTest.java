@@ -72,9 +72,9 @@ public class LauncherTest {
 	public void aMistakenCommandSaysSoInOneLineAndChangesNothing() {
 		int pos = Dungeon.hero.pos;
 		float now = Actor.now;
-		for (String wrong : new String[]{ "go 9999 9999", "go 0 0", "use 99", "use 1 NOSUCH", "pick 1", "choose 1", "ok", "dance" }) {
+		for (String wrong : new String[]{ "go 9999 9999", "go 0 0", "go 48 39", "use 99", "use 1 NOSUCH", "pick 1", "choose 1", "ok", "dance" }) {
 			String out = type( wrong );
-			assertEquals( wrong, 1, out.split( "\n" ).length );
+			assertEquals( wrong, 1, out.split( "\n", -1 ).length - 1 );
 			assertEquals( wrong, pos, Dungeon.hero.pos );
 		}
 		assertEquals( now, Actor.now, 0 );

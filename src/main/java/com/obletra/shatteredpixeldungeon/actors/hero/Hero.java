@@ -337,12 +337,18 @@ public class Hero extends ProtectedChar {
 
 			curAction = new HeroAction.Ascend( cell );
 
-		} else if (cell != pos && (level.passable[cell] || level.avoid[cell])
-				&& (level.adjacent( pos, cell ) || PathFinder.getStep( pos, cell, pathMap( false ) ) != -1)) {
+		} else if (cell != pos && (level.passable[cell] || level.avoid[cell])) {
 
 			curAction = new HeroAction.Move( cell );
 
 		} else {
+			return false;
+		}
+
+		// no way there past the characters in view (an enemy in reach aside): nothing to do
+		if (cell != pos && !level.adjacent( pos, cell ) && !(curAction instanceof HeroAction.Attack && canAttack( ch ))
+				&& PathFinder.getStep( pos, cell, pathMap() ) == -1) {
+			curAction = null;
 			return false;
 		}
 
@@ -353,19 +359,17 @@ public class Hero extends ProtectedChar {
 		return true;
 	}
 
-	// passable cells the hero knows of; with chars, the cells of the characters in view are blocked
-	private boolean[] pathMap( boolean withChars ) {
+	// passable cells the hero knows of, the cells of the characters in view blocked; a route goes
+	// around avoided cells (chasm, traps), the target itself aside (getStep opens it)
+	private boolean[] pathMap() {
 		Level level = Dungeon.level;
 		boolean[] map = new boolean[level.length()];
 		for (int i = 0; i < map.length; i++) {
-			map[i] = (level.passable[i] || level.avoid[i])
-					&& (level.visited[i] || level.mapped[i] || level.heroFOV[i]);
+			map[i] = level.passable[i] && (level.visited[i] || level.mapped[i] || level.heroFOV[i]);
 		}
-		if (withChars) {
-			for (Actor actor : Actor.all()) {
-				if (actor instanceof Char && actor != this && level.heroFOV[((Char)actor).pos]) {
-					map[((Char)actor).pos] = false;
-				}
+		for (Actor actor : Actor.all()) {
+			if (actor instanceof Char && actor != this && level.heroFOV[((Char)actor).pos]) {
+				map[((Char)actor).pos] = false;
 			}
 		}
 		return map;
@@ -386,7 +390,7 @@ public class Hero extends ProtectedChar {
 				step = target;
 			}
 		} else {
-			step = PathFinder.getStep( pos, target, pathMap( true ) );
+			step = PathFinder.getStep( pos, target, pathMap() );
 		}
 
 		// dizzy: the step goes to a random open neighbour
