@@ -2,6 +2,8 @@ package com.obletra.shatteredpixeldungeon;
 
 import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.Char;
+import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
+import com.obletra.shatteredpixeldungeon.actors.blobs.WellWater;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
@@ -296,6 +298,9 @@ public class Launcher extends Game {
 			return ch.alignment == Char.Alignment.ENEMY ? 'M' : 'N';
 		}
 		if (heap != null && !heap.items.isEmpty()) return '*';
+		for (Blob blob : level.blobs.values()) {
+			if (blob instanceof WellWater && blob.cur != null && blob.cur[i] > 0) return 'o';
+		}
 		switch (level.map[i]) {
 			case Terrain.ENTRANCE: return '<';
 			case Terrain.EXIT: return '>';
