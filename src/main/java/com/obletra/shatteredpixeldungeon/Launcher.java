@@ -13,6 +13,7 @@ import com.obletra.shatteredpixeldungeon.levels.Level;
 import com.obletra.shatteredpixeldungeon.levels.Terrain;
 import com.obletra.shatteredpixeldungeon.scenes.CellSelector;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
+import com.obletra.shatteredpixeldungeon.scenes.InterlevelScene;
 import com.obletra.shatteredpixeldungeon.ui.Window;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
 import com.obletra.shatteredpixeldungeon.windows.WndBag;
@@ -23,6 +24,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -30,8 +32,8 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * The game class: starts a new game for the hero class given on the command line, then reads one
- * command a line and calls what the game's own UI would call for it.
+ * The game class: starts a new game for the hero class given on the command line (or goes on with
+ * the saved one), then reads one command a line and calls what the game's own UI would call for it.
  */
 public class Launcher extends Game {
 
@@ -53,14 +55,23 @@ public class Launcher extends Game {
 	public static void main( String[] args ) throws IOException {
 		PrintStream out = new PrintStream( System.out, true, StandardCharsets.UTF_8 );
 		HeroClass cl = args.length > 0 ? heroClass( args[0] ) : null;
-		if (cl == null) {
+		boolean goOn = args.length == 1 && args[0].equals( "continue" );
+		if (cl == null && !goOn || args.length > 1 && !args[1].matches( "-?\\d{1,18}" )) {
 			StringBuilder titles = new StringBuilder();
 			for (HeroClass c : HeroClass.values()) titles.append( ' ' ).append( c.title );
-			out.println( "usage: java -jar obletra.jar CLASS [SEED]; CLASS is one of:" + titles );
+			out.println( "usage: java -jar obletra.jar CLASS [SEED], or continue; CLASS is one of:" + titles );
+			System.exit( 1 );
+		}
+		if (goOn && !Files.exists( Dungeon.gameFile() )) {
+			out.println( "No saved game in " + Dungeon.saveFolder() + "." );
 			System.exit( 1 );
 		}
 		Launcher game = new Launcher( out );
-		game.newGame( cl, args.length > 1 ? Long.parseLong( args[1] ) : new java.util.Random().nextLong() );
+		if (goOn) {
+			game.continueGame();
+		} else {
+			game.newGame( cl, args.length > 1 ? Long.parseLong( args[1] ) : new java.util.Random().nextLong() );
+		}
 		game.run( new BufferedReader( new InputStreamReader( System.in, StandardCharsets.UTF_8 ) ) );
 	}
 
@@ -79,6 +90,14 @@ public class Launcher extends Game {
 		Level level = Dungeon.newLevel();
 		Dungeon.switchLevel( level, level.entrance );
 		Dungeon.hero.live();
+		Actor.process();
+		report();
+	}
+
+	// the saved game goes on, through the passage the game's own start takes
+	public void continueGame() {
+		InterlevelScene.mode = InterlevelScene.Mode.CONTINUE;
+		Game.switchScene( InterlevelScene.class );
 		Actor.process();
 		report();
 	}

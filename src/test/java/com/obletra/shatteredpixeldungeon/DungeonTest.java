@@ -7,7 +7,6 @@ import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.Mayor;
 import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.恶魔城;
 import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.u9ec4u91d1u6bd4u4f8b;
 import com.obletra.shatteredpixeldungeon.items.Heap;
-import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.food.Food;
 import com.obletra.shatteredpixeldungeon.levels.Level;
 import com.obletra.shatteredpixeldungeon.levels.RegularLevel;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import java.util.Arrays;
-import java.util.Iterator;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -45,15 +43,6 @@ public class DungeonTest {
 		Level level = Dungeon.newLevel();
 		Dungeon.switchLevel( level, level.entrance );
 		Dungeon.hero.live();
-	}
-
-	private static String items() {
-		StringBuilder s = new StringBuilder();
-		for (Iterator<Item> it = Dungeon.hero.belongings.iterator(); it.hasNext(); ) {
-			Item item = it.next();
-			s.append( item.getClass().getName() ).append( 'x' ).append( item.quantity() ).append( ' ' );
-		}
-		return s.toString();
 	}
 
 	@Test
@@ -96,36 +85,6 @@ public class DungeonTest {
 		assertFalse( Arrays.equals( map, Dungeon.newLevel().map ) );
 	}
 
-
-	@Test
-	public void aSavedGameComesBackAsItWas() throws Exception {
-		Level level = Dungeon.newLevel();
-		Dungeon.switchLevel( level, level.entrance );
-		Dungeon.hero.HP = 7;
-		Statistics.enemiesSlain = 5;
-		Dungeon.LimitedDrops.SCROLL_HOLDER.count = 1;
-		String items = items();
-		int pos = Dungeon.hero.pos, mobs = level.mobs.size(), heaps = level.heaps.size();
-		Dungeon.saveAll();
-
-		Dungeon.hero = null;
-		Dungeon.level = null;
-		Dungeon.depth = 0;
-		Statistics.reset();
-		Dungeon.LimitedDrops.reset();
-		Dungeon.loadGame();
-
-		assertEquals( 2, Dungeon.depth );
-		assertEquals( 7, Dungeon.hero.HP );
-		assertEquals( pos, Dungeon.hero.pos );
-		assertEquals( items, items() );
-		assertEquals( 5, Statistics.enemiesSlain );
-		assertEquals( 2, Statistics.deepestFloor );
-		assertTrue( Dungeon.LimitedDrops.SCROLL_HOLDER.dropped() );
-		assertEquals( mobs, Dungeon.level.mobs.size() );
-		assertEquals( heaps, Dungeon.level.heaps.size() );
-		assertEquals( HeroClass.WARRIOR, GamesInProgress.selectedClass );
-	}
 
 	@Test
 	public void aDeadHeroLeavesRemainsForTheNextFirstFloor() {

@@ -69,6 +69,33 @@ public class LauncherTest {
 	}
 
 	@Test
+	public void aSavedGameGoesOnWhereItWasLeft() {
+		type( "go 17 19" );
+		type( "use 3 DROP" );
+		Dungeon.hero.HP = 7;
+		Statistics.enemiesSlain = 5;
+		Dungeon.LimitedDrops.SCROLL_HOLDER.count = 1;
+		String look = type( "look" ), bag = type( "bag" );
+		type( "save" );
+
+		Dungeon.hero = null;
+		Dungeon.level = null;
+		Dungeon.depth = 0;
+		Statistics.reset();
+		Dungeon.LimitedDrops.reset();
+		GamesInProgress.selectedClass = null;
+		game = new Launcher( new PrintStream( bytes, true, StandardCharsets.UTF_8 ) );
+		game.continueGame();
+
+		// depth, HP, cell, the heap dropped and the mobs in view; the bag; what the class sets
+		assertEquals( look, type( "look" ) );
+		assertEquals( bag, type( "bag" ) );
+		assertEquals( 5, Statistics.enemiesSlain );
+		assertTrue( Dungeon.LimitedDrops.SCROLL_HOLDER.dropped() );
+		assertEquals( HeroClass.YUGI, GamesInProgress.selectedClass );
+	}
+
+	@Test
 	public void aMistakenCommandSaysSoInOneLineAndChangesNothing() {
 		int pos = Dungeon.hero.pos;
 		float now = Actor.now;
