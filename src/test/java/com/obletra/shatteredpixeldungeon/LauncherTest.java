@@ -69,12 +69,39 @@ public class LauncherTest {
 	}
 
 	@Test
+	public void aSavedGameGoesOnWhereItWasLeft() {
+		type( "go 17 19" );
+		type( "use 3 DROP" );
+		Dungeon.hero.HP = 7;
+		Statistics.enemiesSlain = 5;
+		Dungeon.LimitedDrops.SCROLL_HOLDER.count = 1;
+		String look = type( "look" ), bag = type( "bag" );
+		type( "save" );
+
+		Dungeon.hero = null;
+		Dungeon.level = null;
+		Dungeon.depth = 0;
+		Statistics.reset();
+		Dungeon.LimitedDrops.reset();
+		GamesInProgress.selectedClass = null;
+		game = new Launcher( new PrintStream( bytes, true, StandardCharsets.UTF_8 ) );
+		game.continueGame();
+
+		// depth, HP, cell, the heap dropped and the mobs in view; the bag; what the class sets
+		assertEquals( look, type( "look" ) );
+		assertEquals( bag, type( "bag" ) );
+		assertEquals( 5, Statistics.enemiesSlain );
+		assertTrue( Dungeon.LimitedDrops.SCROLL_HOLDER.dropped() );
+		assertEquals( HeroClass.YUGI, GamesInProgress.selectedClass );
+	}
+
+	@Test
 	public void aMistakenCommandSaysSoInOneLineAndChangesNothing() {
 		int pos = Dungeon.hero.pos;
 		float now = Actor.now;
-		for (String wrong : new String[]{ "go 9999 9999", "go 0 0", "use 99", "use 1 NOSUCH", "pick 1", "choose 1", "ok", "dance" }) {
+		for (String wrong : new String[]{ "go 9999 9999", "go 0 0", "go 48 39", "use 99", "use 1 NOSUCH", "pick 1", "choose 1", "ok", "dance" }) {
 			String out = type( wrong );
-			assertEquals( wrong, 1, out.split( "\n" ).length );
+			assertEquals( wrong, 1, out.split( "\n", -1 ).length - 1 );
 			assertEquals( wrong, pos, Dungeon.hero.pos );
 		}
 		assertEquals( now, Actor.now, 0 );
