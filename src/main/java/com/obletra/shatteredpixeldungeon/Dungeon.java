@@ -227,15 +227,6 @@ public class Dungeon {
 		writeLevel( depth );
 	}
 
-	// The current level, kept under the given depth until the hero comes back to it.
-	public static void saveLevel( int depth ) {
-		try {
-			writeLevel( depth );
-		} catch (IOException e) {
-			throw new UncheckedIOException( e );
-		}
-	}
-
 	private static void writeLevel( int depth ) throws IOException {
 		Bundle bundle = new Bundle();
 		bundle.put( LEVEL, level );

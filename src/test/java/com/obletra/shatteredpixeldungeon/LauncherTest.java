@@ -93,6 +93,17 @@ public class LauncherTest {
 		assertEquals( 5, Statistics.enemiesSlain );
 		assertTrue( Dungeon.LimitedDrops.SCROLL_HOLDER.dropped() );
 		assertEquals( HeroClass.YUGI, GamesInProgress.selectedClass );
+
+		// the stairs save too: the heap picked up again and the stairs taken, the game not saved
+		int cell = Dungeon.hero.pos, w = Dungeon.level.width();
+		type( "go " + cell % w + " " + cell / w );
+		Dungeon.hero.pos = Dungeon.level.exit;
+		type( "go " + Dungeon.level.exit % w + " " + Dungeon.level.exit / w );
+		assertEquals( 2, Dungeon.depth );
+		game = new Launcher( new PrintStream( bytes, true, StandardCharsets.UTF_8 ) );
+		game.continueGame();
+		assertNull( Dungeon.level.heaps.get( cell ) );
+		assertEquals( 2, type( "bag" ).split( "u521du59cbu884cu65c5" ).length );
 	}
 
 	@Test

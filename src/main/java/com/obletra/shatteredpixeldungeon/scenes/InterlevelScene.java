@@ -9,9 +9,9 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 /**
- * The passage between two levels. Switching to it performs the change that mode names: the level
- * left is saved, the target is loaded when it was saved before or built, and the hero is placed
- * on it; then the game goes on in the GameScene.
+ * The passage between two levels. Switching to it performs the change that mode names: the game
+ * and the level left are saved, the target is loaded when it was saved before or built, and the
+ * hero is placed on it; then the game goes on in the GameScene.
  */
 public class InterlevelScene extends Scene {
 
@@ -30,24 +30,24 @@ public class InterlevelScene extends Scene {
 		switch (mode) {
 			case DESCEND:
 				// down the stairs: at the entrance below
-				Dungeon.saveLevel( Dungeon.depth );
+				saveGame();
 				level = below();
 				Dungeon.switchLevel( level, level.entrance );
 				break;
 			case FALL:
 				// down through the floor: anywhere below
-				Dungeon.saveLevel( Dungeon.depth );
+				saveGame();
 				level = below();
 				Dungeon.switchLevel( level, level.randomRespawnCell() );
 				break;
 			case ASCEND:
 				// up the stairs: at the exit above
-				Dungeon.saveLevel( Dungeon.depth );
+				saveGame();
 				level = at( Dungeon.depth - 1 );
 				Dungeon.switchLevel( level, level.exit );
 				break;
 			case RETURN:
-				Dungeon.saveLevel( Dungeon.depth );
+				saveGame();
 				level = at( returnDepth );
 				Dungeon.switchLevel( level, returnPos );
 				break;
@@ -69,6 +69,15 @@ public class InterlevelScene extends Scene {
 				break;
 		}
 		Game.switchScene( GameScene.class );
+	}
+
+	// the game and the level left, together, as `save` writes them
+	private static void saveGame() {
+		try {
+			Dungeon.saveAll();
+		} catch (IOException e) {
+			throw new UncheckedIOException( e );
+		}
 	}
 
 	// the level one step down, where Dungeon.newLevel() goes (Dungeon.depthBelow()); the level

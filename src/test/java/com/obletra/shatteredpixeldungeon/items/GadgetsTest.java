@@ -92,9 +92,8 @@ public class GadgetsTest {
 		throw new AssertionError( "no free cell beside the hero" );
 	}
 
-	// the hero is put on a new level of that depth, the one he leaves kept
+	// the hero is put on a new level of that depth
 	private void jumpTo( int depth ) {
-		Dungeon.saveLevel( Dungeon.depth );
 		Dungeon.depth = depth - 1;
 		Level level = Dungeon.newLevel();
 		Dungeon.switchLevel( level, level.entrance );
