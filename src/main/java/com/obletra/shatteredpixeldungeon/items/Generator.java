@@ -99,7 +99,8 @@ public class Generator {
 				"pots.PotOfIdentify", "pots.PotOfMinecraft", "pots.PotOfPasty", "pots.PotOfRestructure", "pots.PotOfSF",
 				"pots.PotOfStorge" ),
 		// finds of no other kind
-		MISC     ( 1, "SpellToolItem", "herbs.StarFlowerBook", "keys.SkeletonKey", "u70edu8840.u6838u5fc3", "ArmorKit" ),
+		MISC     ( 1, "SpellToolItem", "herbs.StarFlowerBook", "herbs.GrassBook", "herbs.StarNetFlower",
+				"keys.SkeletonKey", "u70edu8840.u6838u5fc3", "ArmorKit" ),
 		// the ingredients the fridge (冰箱) hands out; not found lying around
 		LIFE     ( 0, "u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u9762u5305", "u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u725bu8089",
 				"u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u751fu83dc", "u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u8702u871c",

@@ -244,8 +244,6 @@ public class ItemSpriteSheet {
 	public static final int SHURIKEN = 1068;
 
 	// weapons, armour, artifacts and wands written for the shops, loot and the test box
-	public static final int SHARD = 1300;
-	public static final int FUSHI = 1301;
 	public static final int CIRNO_DOLL = 1302;
 	public static final int SPEAR = 1303;
 	public static final int HAND_AXE = 1304;
@@ -324,5 +322,4 @@ public class ItemSpriteSheet {
 	public static final int MUD_LUMP = 1538;
 	public static final int POT = 1539;
 	public static final int GOLD_NUGGET = 1540;
-	public static final int RUNE_STONE = 1541;
 }

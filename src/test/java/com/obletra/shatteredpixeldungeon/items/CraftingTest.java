@@ -28,10 +28,15 @@ import com.obletra.shatteredpixeldungeon.items.potions.PotionOfMindVision;
 import com.obletra.shatteredpixeldungeon.items.potions.PotionOfPurity;
 import com.obletra.shatteredpixeldungeon.items.potions.elixirs.ElixirOfRestoration;
 import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfMagicalInfusion;
+import com.obletra.shatteredpixeldungeon.items.stones.StoneOfDetectCurse;
 import com.obletra.shatteredpixeldungeon.items.u5783u573e._1;
+import com.obletra.shatteredpixeldungeon.items.u5783u573e.u77f3u5934;
+import com.obletra.shatteredpixeldungeon.items.u5783u573e.u7b26u77f3.Fushi;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.SingleKatana;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.Sword;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.guns.BurningGun;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.guns.blessing.BlessingCharm;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.碎片;
 import com.obletra.shatteredpixeldungeon.items.weapon.missiles.打磨砖;
 import com.obletra.shatteredpixeldungeon.items.垃圾.砖渣._01;
 import com.obletra.shatteredpixeldungeon.levels.Terrain;
@@ -181,6 +186,29 @@ public class CraftingTest {
 		use( book, "READ" );
 		assertEquals( 1, book.quantity() );
 		assertEquals( 2, onFloor( ScrollOfMagicalInfusion.class ) );
+	}
+
+	@Test
+	public void tenSmeltedShardsMakeAStylusAndFiveRuneStonesTheirStone() {
+		int w = Dungeon.level.width();
+		String here = "go " + hero.pos % w + " " + hero.pos / w;
+		use( give( new Sword(), 1 ).identify(), "RF" );
+		game.command( here );
+		Item shards = hero.belongings.getItem( 碎片.class );
+		assertEquals( 18, shards.quantity() );
+		use( shards, "符石2" );
+		assertEquals( 8, shards.quantity() );
+		assertEquals( 1, onFloor( Stylus.class ) );
+		game.command( here );
+
+		u77f3u5934 stones = give( new u77f3u5934(), 5 );
+		for (int i = 0; i < 5; i++) use( stones, "TICK" );
+		game.command( here );
+		Item runes = hero.belongings.getItem( Fushi.class );
+		assertEquals( 5, runes.quantity() );
+		use( runes, "符石3" );
+		assertFalse( carried( runes ) );
+		assertEquals( 1, onFloor( StoneOfDetectCurse.class ) );
 	}
 
 	@Test
