@@ -1,13 +1,12 @@
 package com.obletra.shatteredpixeldungeon.items;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
-import com.obletra.shatteredpixeldungeon.Launcher;
+import com.obletra.shatteredpixeldungeon.PlayedGame;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Hunger;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Paralysis;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Poison;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Regeneration;
-import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroSubClass;
 import com.obletra.shatteredpixeldungeon.actors.mobs.om;
@@ -38,14 +37,8 @@ import com.obletra.shatteredpixeldungeon.utils.GLog;
 import com.obletra.shatteredpixeldungeon.windows.WndBag;
 import com.watabou.utils.Random;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.util.Iterator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,42 +47,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 /**
  * Food, potions, scrolls, pots and stones as played: carried, used through "use N ACTION", the
  * bag choice answered with "pick N" (or "pick -").
  */
-public class ConsumablesTest {
-
-	@Rule
-	public TemporaryFolder save = new TemporaryFolder();
-
-	private Launcher game;
-	private Hero hero;
+public class ConsumablesTest extends PlayedGame {
 
 	@Before
 	public void start() {
-		System.setProperty( "obletra.save", save.getRoot().getPath() );
-		game = new Launcher( new PrintStream( new ByteArrayOutputStream(), true, StandardCharsets.UTF_8 ) );
-		game.newGame( HeroClass.YUGI, 3 );
-		hero = Dungeon.hero;
-	}
-
-	private <T extends Item> T give( T item ) {
-		assertTrue( item.collect() );
-		return item;
-	}
-
-	private void use( Item item, String action ) {
-		int n = 1;
-		for (Iterator<Item> it = hero.belongings.iterator(); it.hasNext(); n++) {
-			if (it.next() == item) {
-				game.command( "use " + n + " " + action );
-				return;
-			}
-		}
-		fail( item + " is not carried" );
+		newGame( HeroClass.YUGI );
 	}
 
 	// answers the open bag with this item
@@ -98,13 +65,6 @@ public class ConsumablesTest {
 		int n = bag.items().indexOf( item );
 		assertTrue( item + " is not offered", n >= 0 );
 		game.command( "pick " + (n + 1) );
-	}
-
-	private boolean carried( Item item ) {
-		for (Iterator<Item> it = hero.belongings.iterator(); it.hasNext(); ) {
-			if (it.next() == item) return true;
-		}
-		return false;
 	}
 
 	@Test

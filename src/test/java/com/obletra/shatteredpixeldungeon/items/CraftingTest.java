@@ -1,8 +1,7 @@
 package com.obletra.shatteredpixeldungeon.items;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
-import com.obletra.shatteredpixeldungeon.Launcher;
-import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
+import com.obletra.shatteredpixeldungeon.PlayedGame;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
 import com.obletra.shatteredpixeldungeon.items.book.GunBox;
 import com.obletra.shatteredpixeldungeon.items.book.MaterialSupply;
@@ -44,63 +43,31 @@ import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.obletra.shatteredpixeldungeon.windows.WndAlchemy;
 import com.obletra.shatteredpixeldungeon.windows.WndBag;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 /**
  * Crafting, junk trades and boxes as played: the items are carried, then used through the typed
  * "use N ACTION" command; what they make lands on the hero's cell.
  */
-public class CraftingTest {
-
-	@Rule
-	public TemporaryFolder save = new TemporaryFolder();
-
-	private Launcher game;
-	private Hero hero;
+public class CraftingTest extends PlayedGame {
 
 	@Before
 	public void start() {
-		System.setProperty( "obletra.save", save.getRoot().getPath() );
-		game = new Launcher( new PrintStream( new ByteArrayOutputStream(), true, StandardCharsets.UTF_8 ) );
-		game.newGame( HeroClass.WARRIOR, 3 );
-		hero = Dungeon.hero;
+		newGame( HeroClass.WARRIOR );
 	}
 
 	private <T extends Item> T give( T item, int quantity ) {
 		item.quantity( quantity );
-		assertTrue( item.collect() );
-		return item;
-	}
-
-	private void use( Item item, String action ) {
-		int n = 1;
-		for (Iterator<Item> it = hero.belongings.iterator(); it.hasNext(); n++) {
-			if (it.next() == item) {
-				game.command( "use " + n + " " + action );
-				return;
-			}
-		}
-		fail( item + " is not carried" );
-	}
-
-	private boolean carried( Item item ) {
-		return hero.belongings.backpack.contains( item );
+		return give( item );
 	}
 
 	// how many of the kind lie on the hero's cell
@@ -190,20 +157,18 @@ public class CraftingTest {
 
 	@Test
 	public void tenSmeltedShardsMakeAStylusAndFiveRuneStonesTheirStone() {
-		int w = Dungeon.level.width();
-		String here = "go " + hero.pos % w + " " + hero.pos / w;
 		use( give( new Sword(), 1 ).identify(), "RF" );
-		game.command( here );
+		go( hero.pos );
 		Item shards = hero.belongings.getItem( 碎片.class );
 		assertEquals( 18, shards.quantity() );
 		use( shards, "符石2" );
 		assertEquals( 8, shards.quantity() );
 		assertEquals( 1, onFloor( Stylus.class ) );
-		game.command( here );
+		go( hero.pos );
 
 		u77f3u5934 stones = give( new u77f3u5934(), 5 );
 		for (int i = 0; i < 5; i++) use( stones, "TICK" );
-		game.command( here );
+		go( hero.pos );
 		Item runes = hero.belongings.getItem( Fushi.class );
 		assertEquals( 5, runes.quantity() );
 		use( runes, "符石3" );

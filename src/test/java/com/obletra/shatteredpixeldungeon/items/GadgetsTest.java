@@ -1,7 +1,7 @@
 package com.obletra.shatteredpixeldungeon.items;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
-import com.obletra.shatteredpixeldungeon.Launcher;
+import com.obletra.shatteredpixeldungeon.PlayedGame;
 import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Regrowth;
@@ -10,7 +10,6 @@ import com.obletra.shatteredpixeldungeon.actors.blobs.u5730u677f;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Light;
 import com.obletra.shatteredpixeldungeon.actors.buffs.TimeSand;
 import com.obletra.shatteredpixeldungeon.actors.hero.BombSummonScroll;
-import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
 import com.obletra.shatteredpixeldungeon.actors.hero.MineScroll;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
@@ -24,61 +23,24 @@ import com.obletra.shatteredpixeldungeon.levels.traps.FrostTrap;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.watabou.utils.PathFinder;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.util.Iterator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 /**
  * Light, travel items, class gadgets, the bomb kit, terrain clouds and fusion points as played:
  * the items are carried and used through the typed "use N ACTION" and "go X Y" commands.
  */
-public class GadgetsTest {
-
-	@Rule
-	public TemporaryFolder save = new TemporaryFolder();
-
-	private Launcher game;
-	private Hero hero;
+public class GadgetsTest extends PlayedGame {
 
 	@Before
 	public void start() {
-		System.setProperty( "obletra.save", save.getRoot().getPath() );
-		game = new Launcher( new PrintStream( new ByteArrayOutputStream(), true, StandardCharsets.UTF_8 ) );
-		game.newGame( HeroClass.WARRIOR, 3 );
-		hero = Dungeon.hero;
-	}
-
-	private <T extends Item> T give( T item ) {
-		assertTrue( item.collect() );
-		return item;
-	}
-
-	private void use( Item item, String action ) {
-		int n = 1;
-		for (Iterator<Item> it = hero.belongings.iterator(); it.hasNext(); n++) {
-			if (it.next() == item) {
-				game.command( "use " + n + " " + action );
-				return;
-			}
-		}
-		fail( item + " is not carried" );
-	}
-
-	private void go( int cell ) {
-		int w = Dungeon.level.width();
-		game.command( "go " + (cell % w) + " " + (cell / w) );
+		newGame( HeroClass.WARRIOR );
 	}
 
 	// a free floor cell next to the hero

@@ -1,9 +1,9 @@
 package com.obletra.shatteredpixeldungeon.items;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
-import com.obletra.shatteredpixeldungeon.Launcher;
+import com.obletra.shatteredpixeldungeon.PlayedGame;
 import com.obletra.shatteredpixeldungeon.actors.Actor;
-import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
+import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Rat;
 import com.obletra.shatteredpixeldungeon.items.bombs.Bomb;
@@ -13,31 +13,18 @@ import com.obletra.shatteredpixeldungeon.items.weapon.missiles.ThrowingStone;
 import com.obletra.shatteredpixeldungeon.mechanics.Ballistica;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-import java.io.OutputStream;
-import java.io.PrintStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-public class ItemsTest {
-
-	@Rule
-	public TemporaryFolder save = new TemporaryFolder();
-
-	private Launcher game;
-	private Hero hero;
+public class ItemsTest extends PlayedGame {
 
 	@Before
 	public void start() {
-		System.setProperty( "obletra.save", save.getRoot().getPath() );
-		game = new Launcher( new PrintStream( OutputStream.nullOutputStream() ) );
-		game.newGame( Launcher.heroClass( "warrior" ), 3 );
-		hero = Dungeon.hero;
+		newGame( HeroClass.WARRIOR );
 	}
 
 	@Test

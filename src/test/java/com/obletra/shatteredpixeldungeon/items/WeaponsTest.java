@@ -1,12 +1,11 @@
 package com.obletra.shatteredpixeldungeon.items;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
-import com.obletra.shatteredpixeldungeon.Launcher;
+import com.obletra.shatteredpixeldungeon.PlayedGame;
 import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Bleeding;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Paralysis;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Vertigo;
-import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroSubClass;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
@@ -30,19 +29,12 @@ import com.obletra.shatteredpixeldungeon.mechanics.Ballistica;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.obletra.shatteredpixeldungeon.windows.WndChooseWay;
-import com.watabou.utils.PathFinder;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Iterator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,59 +42,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 /**
  * Weapons, armour and the Tome of Mastery as played: the items are carried and used through the
  * typed "use N ACTION", "go X Y", "pick N" and "choose N" commands, against rats put beside the
  * hero on a floor cleared of its other characters.
  */
-public class WeaponsTest {
-
-	@Rule
-	public TemporaryFolder save = new TemporaryFolder();
-
-	private Launcher game;
-	private Hero hero;
+public class WeaponsTest extends PlayedGame {
 
 	@Before
 	public void start() {
-		System.setProperty( "obletra.save", save.getRoot().getPath() );
-		game = new Launcher( new PrintStream( new ByteArrayOutputStream(), true, StandardCharsets.UTF_8 ) );
-		game.newGame( HeroClass.WARRIOR, 3 );
-		hero = Dungeon.hero;
+		newGame( HeroClass.WARRIOR );
 		for (Mob mob : Dungeon.level.mobs.toArray( new Mob[0] )) {
 			mob.destroy();
 		}
 	}
 
-	private <T extends Item> T give( T item ) {
+	@Override
+	protected <T extends Item> T give( T item ) {
 		item.identify();
-		assertTrue( item.collect() );
-		return item;
-	}
-
-	private boolean carried( Item item ) {
-		for (Iterator<Item> it = hero.belongings.iterator(); it.hasNext(); ) {
-			if (it.next() == item) return true;
-		}
-		return false;
-	}
-
-	private void use( Item item, String action ) {
-		int n = 1;
-		for (Iterator<Item> it = hero.belongings.iterator(); it.hasNext(); n++) {
-			if (it.next() == item) {
-				game.command( "use " + n + " " + action );
-				return;
-			}
-		}
-		fail( item + " is not carried" );
-	}
-
-	private void go( int cell ) {
-		int w = Dungeon.level.width();
-		game.command( "go " + (cell % w) + " " + (cell / w) );
+		return super.give( item );
 	}
 
 	// a free floor cell at that distance from the hero, in a straight shot

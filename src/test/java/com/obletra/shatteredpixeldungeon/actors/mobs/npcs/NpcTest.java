@@ -1,7 +1,7 @@
 package com.obletra.shatteredpixeldungeon.actors.mobs.npcs;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
-import com.obletra.shatteredpixeldungeon.Launcher;
+import com.obletra.shatteredpixeldungeon.PlayedGame;
 import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
@@ -28,13 +28,8 @@ import com.watabou.noosa.Game;
 import com.watabou.utils.Bundle;
 import com.watabou.utils.PathFinder;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -47,26 +42,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 // The first floor's NPCs as a player meets them: typed commands through the Launcher.
-public class NpcTest {
-
-	@Rule
-	public TemporaryFolder save = new TemporaryFolder();
-
-	private Launcher game;
+public class NpcTest extends PlayedGame {
 
 	@Before
 	public void start() {
-		System.setProperty( "obletra.save", save.getRoot().getPath() );
-		game = new Launcher( new PrintStream( new ByteArrayOutputStream(), true, StandardCharsets.UTF_8 ) );
-		game.newGame( HeroClass.WARRIOR, 3 );
+		newGame( HeroClass.WARRIOR );
 		while (GameScene.topWindow() != null) GameScene.topWindow().hide();
 		// the whole floor known, as a map would show it: one tap walks anywhere
 		Arrays.fill( Dungeon.level.mapped, true );
-	}
-
-	private void tap( int cell ) {
-		int w = Dungeon.level.width();
-		game.command( "go " + (cell % w) + " " + (cell / w) );
 	}
 
 	// walks to a free cell next to the NPC, then bumps into it
@@ -75,11 +58,11 @@ public class NpcTest {
 			int cell = npc.pos + n;
 			if (Dungeon.level.passable[cell] && Dungeon.level.heaps.get( cell ) == null
 					&& (Actor.findChar( cell ) == null || cell == Dungeon.hero.pos)) {
-				if (cell != Dungeon.hero.pos) tap( cell );
+				if (cell != Dungeon.hero.pos) go( cell );
 				break;
 			}
 		}
-		tap( npc.pos );
+		go( npc.pos );
 	}
 
 	private static <T extends Mob> T npc( Class<T> kind ) {
@@ -113,10 +96,10 @@ public class NpcTest {
 		int price = wanted.price();
 
 		// walked to over the mapped floor, the ware is seen there; a tap on it offers it
-		tap( ware.pos );
+		go( ware.pos );
 		assertEquals( ware.pos, Dungeon.hero.pos );
 		assertNull( GameScene.topWindow() );
-		tap( ware.pos );
+		go( ware.pos );
 
 		// without gold: the offer is refused and nothing moves
 		assertEquals( 0, Dungeon.gold );
@@ -142,7 +125,7 @@ public class NpcTest {
 		assertNull( GameScene.topWindow() );
 
 		// now the ware is bought for its price
-		tap( ware.pos );
+		go( ware.pos );
 		game.command( "choose 1" );
 		assertEquals( gold - price, Dungeon.gold );
 		assertTrue( Dungeon.hero.belongings.backpack.contains( wanted ) );
@@ -158,9 +141,9 @@ public class NpcTest {
 
 		// down the exit and back up: the floor is saved and loaded
 		Level first = Dungeon.level;
-		tap( first.exit );
+		go( first.exit );
 		assertEquals( 2, Dungeon.depth );
-		tap( Dungeon.level.entrance );
+		go( Dungeon.level.entrance );
 		assertEquals( 1, Dungeon.depth );
 
 		talkTo( npc( 木棍.class ) );
@@ -238,7 +221,7 @@ public class NpcTest {
 				|| count( u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u751fu83dc.class ) < 2 || count( u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u8702u871c.class ) < 1
 				|| count( u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u897fu7ea2u67ff.class ) < 1); i++) {
 			talkTo( fridge );
-			tap( Dungeon.hero.pos );
+			go( Dungeon.hero.pos );
 		}
 		Mob counter = npc( u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u9910u53f0.class );
 		talkTo( counter );
@@ -246,7 +229,7 @@ public class NpcTest {
 		game.command( "wait" );
 		talkTo( counter );
 		game.command( "ok" );
-		tap( Dungeon.hero.pos );
+		go( Dungeon.hero.pos );
 		assertNotNull( Dungeon.hero.belongings.getItem( u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u4e09u660eu6cbb.class ) );
 
 		// the figure of the sandwich quest asks for it, then takes it
