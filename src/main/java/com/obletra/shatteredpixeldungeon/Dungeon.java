@@ -4,9 +4,7 @@ import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.buffs.MindVision;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
-import com.obletra.shatteredpixeldungeon.items.potions.Potion;
-import com.obletra.shatteredpixeldungeon.items.pots.Pot;
-import com.obletra.shatteredpixeldungeon.items.scrolls.Scroll;
+import com.obletra.shatteredpixeldungeon.items.KnownKindItem;
 import com.obletra.shatteredpixeldungeon.journal.Catalog;
 import com.obletra.shatteredpixeldungeon.journal.Notes;
 import com.obletra.shatteredpixeldungeon.levels.Level;
@@ -90,9 +88,7 @@ public class Dungeon {
 		Badges.reset();
 		Notes.reset();
 		Catalog.reset();
-		Potion.clearKnown();
-		Scroll.clearKnown();
-		Pot.clearKnown();
+		KnownKindItem.clearKnown();
 		GameScene.reset();
 		quickslot = new QuickSlot();
 

@@ -5,7 +5,7 @@ import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.effects.Splash;
 import com.obletra.shatteredpixeldungeon.items.Generator;
 import com.obletra.shatteredpixeldungeon.items.Item;
-import com.obletra.shatteredpixeldungeon.items.Itemu9644u5c5e;
+import com.obletra.shatteredpixeldungeon.items.KnownKindItem;
 import com.obletra.shatteredpixeldungeon.items.Recipe;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.plants.Plant;
@@ -13,21 +13,17 @@ import com.obletra.shatteredpixeldungeon.utils.GLog;
 import com.watabou.noosa.audio.Sample;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 
 /**
  * A potion: drunk (the "DRINK" action) it works on the drinker through apply(); thrown it breaks
  * where it lands through shatter(). A kind of potion is known for the whole run once setKnown()
  * has been called on one of its kind.
  */
-public class Potion extends Itemu9644u5c5e {
+public class Potion extends KnownKindItem {
 
 	public static final String AC_DRINK = "DRINK";
 
 	protected static final float TIME_TO_DRINK = 1f;
-
-	// the kinds the hero has learned this run
-	private static final HashSet<Class<? extends Potion>> known = new HashSet<>();
 
 	// the kind's number among the potions
 	public int initials;
@@ -91,30 +87,6 @@ public class Potion extends Itemu9644u5c5e {
 
 	protected void splash( int cell ) {
 		Splash.at( cell, 0, 5 );
-	}
-
-	public boolean isKnown() {
-		return known.contains( getClass() );
-	}
-
-	public void setKnown() {
-		known.add( getClass() );
-	}
-
-	// a new run starts with no potion known
-	public static void clearKnown() {
-		known.clear();
-	}
-
-	@Override
-	public boolean isIdentified() {
-		return isKnown();
-	}
-
-	@Override
-	public Item identify() {
-		setKnown();
-		return super.identify();
 	}
 
 	@Override

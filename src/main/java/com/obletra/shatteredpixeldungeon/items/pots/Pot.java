@@ -4,7 +4,7 @@ import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.effects.Splash;
 import com.obletra.shatteredpixeldungeon.items.Item;
-import com.obletra.shatteredpixeldungeon.items.Itemu9644u5c5e;
+import com.obletra.shatteredpixeldungeon.items.KnownKindItem;
 import com.obletra.shatteredpixeldungeon.mechanics.Ballistica;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.scenes.CellSelector;
@@ -15,7 +15,6 @@ import com.watabou.noosa.audio.Sample;
 import com.watabou.utils.Bundle;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 
 /**
  * A pot: a container that holds up to `size` items. "LOOK" tells what is inside. "USE" aims the
@@ -24,15 +23,12 @@ import java.util.HashSet;
  * lands (unless it falls into a chasm) and what it held spills there: shatter(). A kind of pot is
  * known for the whole run once setKnown() has been called on one of its kind.
  */
-public class Pot extends Itemu9644u5c5e {
+public class Pot extends KnownKindItem {
 
 	public static final String AC_LOOK = "LOOK";
 	public static final String AC_USE  = "USE";
 
 	protected static final float TIME_TO_USE = 1f;
-
-	// the kinds the hero has learned this run
-	private static final HashSet<Class<? extends Pot>> known = new HashSet<>();
 
 	// the kind's number among the pots
 	public int initials;
@@ -131,30 +127,6 @@ public class Pot extends Itemu9644u5c5e {
 			Dungeon.level.drop( item, cell ).sprite.drop( cell );
 		}
 		items.clear();
-	}
-
-	public boolean isKnown() {
-		return known.contains( getClass() );
-	}
-
-	public void setKnown() {
-		known.add( getClass() );
-	}
-
-	// a new run starts with no pot known
-	public static void clearKnown() {
-		known.clear();
-	}
-
-	@Override
-	public boolean isIdentified() {
-		return isKnown();
-	}
-
-	@Override
-	public Item identify() {
-		setKnown();
-		return super.identify();
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.obletra.shatteredpixeldungeon.items.scrolls;
 
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.items.Item;
-import com.obletra.shatteredpixeldungeon.items.Itemu9644u5c5e;
+import com.obletra.shatteredpixeldungeon.items.KnownKindItem;
 import com.obletra.shatteredpixeldungeon.items.Recipe;
 import com.obletra.shatteredpixeldungeon.items.stones.Runestone;
 import com.obletra.shatteredpixeldungeon.items.stones.StoneOfBlink;
@@ -11,7 +11,6 @@ import com.obletra.shatteredpixeldungeon.items.stones.StoneOfDetectCurse;
 import com.obletra.shatteredpixeldungeon.items.stones.StoneOfEnchantment;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 
 /**
@@ -19,14 +18,11 @@ import java.util.LinkedHashMap;
  * costs the reader his turn through readAnimation(), which each scroll calls once it has done
  * its work. A kind of scroll is known for the whole run once setKnown() has been called on one.
  */
-public abstract class Scroll extends Itemu9644u5c5e {
+public abstract class Scroll extends KnownKindItem {
 
 	public static final String AC_READ = "READ";
 
 	protected static final float TIME_TO_READ = 1f;
-
-	// the kinds the hero has learned this run
-	private static final HashSet<Class<? extends Scroll>> known = new HashSet<>();
 
 	// the kind's number among the scrolls
 	public int initials;
@@ -63,30 +59,6 @@ public abstract class Scroll extends Itemu9644u5c5e {
 		curUser.spend( TIME_TO_READ );
 		curUser.ready = false;
 		curUser.sprite.operate( curUser.pos );
-	}
-
-	public boolean isKnown() {
-		return known.contains( getClass() );
-	}
-
-	public void setKnown() {
-		known.add( getClass() );
-	}
-
-	// a new run starts with no scroll known
-	public static void clearKnown() {
-		known.clear();
-	}
-
-	@Override
-	public boolean isIdentified() {
-		return isKnown();
-	}
-
-	@Override
-	public Item identify() {
-		setKnown();
-		return super.identify();
 	}
 
 	@Override
