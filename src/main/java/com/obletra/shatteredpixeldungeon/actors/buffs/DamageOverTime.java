@@ -11,7 +11,7 @@ import com.watabou.utils.Bundle;
  */
 public abstract class DamageOverTime extends Buff {
 
-	protected float left;
+	public float left;
 
 	@Override
 	protected void spend( float time ) {
