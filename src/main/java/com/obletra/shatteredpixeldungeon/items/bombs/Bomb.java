@@ -81,21 +81,25 @@ public class Bomb extends Itemu9644u5c5e {
 				continue;
 			}
 
-			Char ch = Actor.findChar( c );
-			if (ch == null || !ch.isAlive()) {
-				continue;
-			}
+			Bomb.blast( Actor.findChar( c ), this, Bomb.class );
+		}
+	}
 
-			int dmg = Random.NormalIntRange( 5 + Dungeon.depth, 10 + Dungeon.depth * 2 );
-			dmg -= ch.drRoll();
-			if (dmg > 0) {
-				ch.damage( dmg, this );
-			}
+	// the blast's harm to the character there, if any; the hero killed by it dies of cause
+	public static void blast( Char ch, Object source, Class<?> cause ) {
+		if (ch == null || !ch.isAlive()) {
+			return;
+		}
 
-			if (ch == Dungeon.hero && !ch.isAlive()) {
-				Dungeon.fail( Bomb.class );
-				GLog.n( Messages.get( Bomb.class, "ondeath" ) );
-			}
+		int dmg = Random.NormalIntRange( 5 + Dungeon.depth, 10 + Dungeon.depth * 2 );
+		dmg -= ch.drRoll();
+		if (dmg > 0) {
+			ch.damage( dmg, source );
+		}
+
+		if (ch == Dungeon.hero && !ch.isAlive()) {
+			Dungeon.fail( cause );
+			GLog.n( Messages.get( Bomb.class, "ondeath" ) );
 		}
 	}
 

@@ -2,14 +2,10 @@ package com.obletra.shatteredpixeldungeon.items.bombs;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.Actor;
-import com.obletra.shatteredpixeldungeon.actors.Char;
-import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 import com.obletra.shatteredpixeldungeon.utils.BArray;
-import com.obletra.shatteredpixeldungeon.utils.GLog;
 import com.watabou.noosa.audio.Sample;
 import com.watabou.utils.PathFinder;
-import com.watabou.utils.Random;
 
 /**
  * The first bomb (the bomb kit's 第一炸弹): its blast reaches everyone within two open cells of
@@ -32,21 +28,7 @@ public class FirstBomb extends Bomb {
 				continue;
 			}
 
-			Char ch = Actor.findChar( i );
-			if (ch == null || !ch.isAlive()) {
-				continue;
-			}
-
-			int dmg = Random.NormalIntRange( 5 + Dungeon.depth, 10 + Dungeon.depth * 2 );
-			dmg -= ch.drRoll();
-			if (dmg > 0) {
-				ch.damage( dmg, this );
-			}
-
-			if (ch == Dungeon.hero && !ch.isAlive()) {
-				Dungeon.fail( FirstBomb.class );
-				GLog.n( Messages.get( Bomb.class, "ondeath" ) );
-			}
+			Bomb.blast( Actor.findChar( i ), this, FirstBomb.class );
 		}
 	}
 
