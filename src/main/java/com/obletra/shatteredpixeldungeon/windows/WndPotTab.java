@@ -2,45 +2,39 @@ package com.obletra.shatteredpixeldungeon.windows;
 
 import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.pots.InventoryPot;
-import com.obletra.shatteredpixeldungeon.ui.Window;
 
 import java.util.ArrayList;
 
 /**
- * What a pot holds. With a listener its items are options and the chosen one goes to the
+ * What a pot holds. With a listener it is a bag of the pot's items, and the chosen one goes to the
  * listener (null when the window is closed without a choice); without one it is a list to look at.
  */
-public class WndPotTab extends Window {
+public class WndPotTab extends WndBag {
 
 	public enum Mode {
 		USE
 	}
 
 	private final InventoryPot pot;
-	private final WndBag.Listener listener;
-	private final Mode mode;
-	private final String title;
-
-	// the listener has had its answer
-	private boolean done = false;
+	private final boolean choice;
 
 	public WndPotTab( InventoryPot pot, WndBag.Listener listener, Mode mode, String title ) {
+		super( listener, WndBag.Mode.ALL, title );
 		this.pot = pot;
-		this.listener = listener;
-		this.mode = mode;
-		this.title = title;
+		this.choice = listener != null;
 	}
 
-	private ArrayList<Item> items() {
+	@Override
+	public ArrayList<Item> items() {
 		return new ArrayList<>( pot.items );
 	}
 
 	@Override
 	public String text() {
-		if (listener != null) {
-			return title;
+		if (choice) {
+			return super.text();
 		}
-		StringBuilder text = new StringBuilder( title );
+		StringBuilder text = new StringBuilder( super.text() );
 		for (Item item : items()) {
 			text.append( "\n" ).append( item ).append( item.quantity() > 1 ? " x" + item.quantity() : "" );
 		}
@@ -49,33 +43,6 @@ public class WndPotTab extends Window {
 
 	@Override
 	public String[] options() {
-		if (listener == null) {
-			return new String[0];
-		}
-		ArrayList<String> names = new ArrayList<>();
-		for (Item item : items()) {
-			names.add( item + (item.quantity() > 1 ? " x" + item.quantity() : "") );
-		}
-		return names.toArray( new String[0] );
-	}
-
-	@Override
-	public void onSelect( int index ) {
-		ArrayList<Item> items = items();
-		Item item = index >= 0 && index < items.size() ? items.get( index ) : null;
-		done = true;
-		super.hide();
-		if (listener != null) {
-			listener.onSelect( item );
-		}
-	}
-
-	@Override
-	public void hide() {
-		if (done) {
-			super.hide();
-		} else {
-			onSelect( -1 );
-		}
+		return choice ? super.options() : new String[0];
 	}
 }
