@@ -2,11 +2,13 @@ package com.obletra.shatteredpixeldungeon.actors.blobs;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.Actor;
+import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.effects.BlobEmitter;
 import com.obletra.shatteredpixeldungeon.levels.Level;
 import com.watabou.utils.Bundle;
 import com.watabou.utils.Rect;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -73,6 +75,22 @@ public class Blob extends Actor {
 			area.set( Math.min( area.left, x ), Math.min( area.top, y ),
 					Math.max( area.right, x + 1 ), Math.max( area.bottom, y + 1 ) );
 		}
+	}
+
+	// the characters standing in the blob, but those immune to it
+	protected ArrayList<Char> charsIn() {
+		ArrayList<Char> chars = new ArrayList<>();
+		int w = Dungeon.level.width();
+		for (int x = area.left; x < area.right; x++) {
+			for (int y = area.top; y < area.bottom; y++) {
+				int cell = x + y * w;
+				Char ch = cur[cell] > 0 ? Actor.findChar( cell ) : null;
+				if (ch != null && !ch.isImmune( getClass() )) {
+					chars.add( ch );
+				}
+			}
+		}
+		return chars;
 	}
 
 	/**

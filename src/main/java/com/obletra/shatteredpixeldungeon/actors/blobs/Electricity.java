@@ -1,7 +1,6 @@
 package com.obletra.shatteredpixeldungeon.actors.blobs;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
-import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
@@ -14,22 +13,13 @@ public class Electricity extends Blob {
 
 	@Override
 	protected void evolve() {
-
-		int w = Dungeon.level.width();
-		for (int x = area.left; x < area.right; x++) {
-			for (int y = area.top; y < area.bottom; y++) {
-				int cell = x + y * w;
-				Char ch = cur[cell] > 0 ? Actor.findChar( cell ) : null;
-				if (ch != null && !ch.isImmune( getClass() )) {
-					ch.damage( Random.NormalIntRange( 1, 4 + Dungeon.depth / 2 ), this );
-					if (ch == Dungeon.hero && !ch.isAlive()) {
-						Dungeon.fail( getClass() );
-						GLog.n( Messages.get( this, "ondeath" ) );
-					}
-				}
+		for (Char ch : charsIn()) {
+			ch.damage( Random.NormalIntRange( 1, 4 + Dungeon.depth / 2 ), this );
+			if (ch == Dungeon.hero && !ch.isAlive()) {
+				Dungeon.fail( getClass() );
+				GLog.n( Messages.get( this, "ondeath" ) );
 			}
 		}
-
 		super.evolve();
 	}
 }

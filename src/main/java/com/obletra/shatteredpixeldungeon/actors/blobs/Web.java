@@ -1,7 +1,5 @@
 package com.obletra.shatteredpixeldungeon.actors.blobs;
 
-import com.obletra.shatteredpixeldungeon.Dungeon;
-import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Roots;
@@ -13,18 +11,11 @@ public class Web extends Blob {
 
 	@Override
 	protected void evolve() {
-
-		int w = Dungeon.level.width();
-		for (int x = area.left; x < area.right; x++) {
-			for (int y = area.top; y < area.bottom; y++) {
-				int cell = x + y * w;
-				Char ch = cur[cell] > 0 ? Actor.findChar( cell ) : null;
-				if (ch != null && !ch.flying && !ch.isImmune( getClass() )) {
-					Buff.prolong( ch, Roots.class, 1f );
-				}
+		for (Char ch : charsIn()) {
+			if (!ch.flying) {
+				Buff.prolong( ch, Roots.class, 1f );
 			}
 		}
-
 		super.evolve();
 	}
 }
