@@ -68,6 +68,21 @@ public class Bundle {
 		}
 	}
 
+	// the classes stored under the key, but those no longer in the game; null if none were stored
+	public Class<?>[] getClassArray( String key ) {
+		String[] names = getStringArray( key );
+		if (names == null) return null;
+		ArrayList<Class<?>> result = new ArrayList<>();
+		for (String name : names) {
+			try {
+				result.add( Class.forName( name ) );
+			} catch (ClassNotFoundException e) {
+				// a class no longer in the game
+			}
+		}
+		return result.toArray( new Class<?>[0] );
+	}
+
 	public Bundle getBundle( String key ) {
 		JSONObject o = data.optJSONObject( key );
 		return o == null ? null : new Bundle( o );
@@ -190,6 +205,12 @@ public class Bundle {
 
 	public void put( String key, String[] array ) {
 		data.put( key, new JSONArray( array ) );
+	}
+
+	public void put( String key, Class<?>[] array ) {
+		JSONArray a = new JSONArray();
+		for (Class<?> c : array) a.put( c.getName() );
+		data.put( key, a );
 	}
 
 	public void put( String key, Bundlable object ) {

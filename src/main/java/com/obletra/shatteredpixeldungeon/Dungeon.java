@@ -218,6 +218,7 @@ public class Dungeon {
 		Badges.storeInBundle( bundle );
 		Notes.storeInBundle( bundle );
 		Catalog.storeInBundle( bundle );
+		KnownKindItem.storeKnown( bundle );
 
 		Bundle.write( bundle, gameFile() );
 		writeLevel( depth );
@@ -260,6 +261,7 @@ public class Dungeon {
 		Badges.restoreFromBundle( bundle );
 		Notes.restoreFromBundle( bundle );
 		Catalog.restoreFromBundle( bundle );
+		KnownKindItem.restoreKnown( bundle );
 
 		hero = (Hero)bundle.get( HERO );
 		GamesInProgress.selectedClass = hero.heroClass;

@@ -3,6 +3,7 @@ package com.obletra.shatteredpixeldungeon;
 import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
 import com.obletra.shatteredpixeldungeon.items.Item;
+import com.obletra.shatteredpixeldungeon.items.KnownKindItem;
 import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfUpgrade;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.obletra.shatteredpixeldungeon.windows.WndBag;
@@ -84,6 +85,7 @@ public class LauncherTest {
 		Statistics.reset();
 		Dungeon.LimitedDrops.reset();
 		GamesInProgress.selectedClass = null;
+		KnownKindItem.clearKnown();
 		game = new Launcher( new PrintStream( bytes, true, StandardCharsets.UTF_8 ) );
 		game.continueGame();
 
@@ -93,6 +95,7 @@ public class LauncherTest {
 		assertEquals( 5, Statistics.enemiesSlain );
 		assertTrue( Dungeon.LimitedDrops.SCROLL_HOLDER.dropped() );
 		assertEquals( HeroClass.YUGI, GamesInProgress.selectedClass );
+		assertTrue( new ScrollOfUpgrade().isKnown() );
 
 		// the stairs save too: the heap picked up again and the stairs taken, the game not saved
 		int cell = Dungeon.hero.pos, w = Dungeon.level.width();

@@ -1,5 +1,7 @@
 package com.obletra.shatteredpixeldungeon.items;
 
+import com.watabou.utils.Bundle;
+
 import java.util.HashSet;
 
 /**
@@ -23,6 +25,19 @@ public abstract class KnownKindItem extends Itemu9644u5c5e {
 	// a new run starts with no kind known
 	public static void clearKnown() {
 		known.clear();
+	}
+
+	private static final String KNOWN = "known";
+
+	// the kinds learned, saved with the game and restored by continue
+	public static void storeKnown( Bundle bundle ) {
+		bundle.put( KNOWN, known.toArray( new Class<?>[0] ) );
+	}
+
+	public static void restoreKnown( Bundle bundle ) {
+		known.clear();
+		Class<?>[] classes = bundle.getClassArray( KNOWN );
+		if (classes != null) for (Class<?> c : classes) known.add( c.asSubclass( KnownKindItem.class ) );
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.obletra.shatteredpixeldungeon.journal;
 
 import com.watabou.utils.Bundle;
 
+import java.util.Collections;
 import java.util.LinkedHashSet;
 
 // The kinds of item the player has seen identified.
@@ -21,22 +22,12 @@ public class Catalog {
 	private static final String SEEN = "catalog";
 
 	public static void storeInBundle( Bundle bundle ) {
-		String[] names = new String[seen.size()];
-		int i = 0;
-		for (Class<?> c : seen) names[i++] = c.getName();
-		bundle.put( SEEN, names );
+		bundle.put( SEEN, seen.toArray( new Class<?>[0] ) );
 	}
 
 	public static void restoreFromBundle( Bundle bundle ) {
 		seen.clear();
-		String[] names = bundle.getStringArray( SEEN );
-		if (names == null) return;
-		for (String n : names) {
-			try {
-				seen.add( Class.forName( n ) );
-			} catch (ClassNotFoundException e) {
-				// a class no longer in the game
-			}
-		}
+		Class<?>[] classes = bundle.getClassArray( SEEN );
+		if (classes != null) Collections.addAll( seen, classes );
 	}
 }
