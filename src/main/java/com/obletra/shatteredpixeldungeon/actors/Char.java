@@ -2,7 +2,6 @@ package com.obletra.shatteredpixeldungeon.actors;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Bless;
-import com.obletra.shatteredpixeldungeon.actors.buffs.BlobImmunity;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Chill;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Cripple;
@@ -261,7 +260,7 @@ public abstract class Char extends Actor {
 
 	public boolean isImmune( Class effect ) {
 		HashSet<Class> immunities = new HashSet<>( this.immunities );
-		if (buff( BlobImmunity.class ) != null) immunities.addAll( buff( BlobImmunity.class ).immunities() );
+		for (Buff b : buffs) immunities.addAll( b.immunities() );
 		for (Class c : immunities) {
 			if (c.isAssignableFrom( effect )) {
 				return true;

@@ -19,11 +19,11 @@ import java.util.HashSet;
 
 /**
  * While it lasts the gases, fires, webs and clouds on the level do nothing to the character
- * (Char.isImmune counts what immunities() gives).
  */
 public class BlobImmunity extends FlavourBuff {
 
 	// the blobs it keeps off
+	@Override
 	public HashSet<Class> immunities() {
 		HashSet<Class> immunities = new HashSet<>();
 		immunities.add( ConfusionGas.class );

@@ -3,6 +3,8 @@ package com.obletra.shatteredpixeldungeon.actors.buffs;
 import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 
+import java.util.HashSet;
+
 /**
  * An effect on a character. It is an actor: a buff that does nothing by itself never acts; one
  * that counts down acts when its time comes. affect adds to the time left, prolong keeps the
@@ -27,6 +29,11 @@ public class Buff extends Actor {
 		target.add( this );
 
 		return true;
+	}
+
+	// what the character is immune to while the buff lasts (Char.isImmune counts it)
+	public HashSet<Class> immunities() {
+		return new HashSet<>();
 	}
 
 	public void detach() {

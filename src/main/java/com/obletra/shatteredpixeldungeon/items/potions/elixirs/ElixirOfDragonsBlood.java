@@ -1,6 +1,5 @@
 package com.obletra.shatteredpixeldungeon.items.potions.elixirs;
 
-import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Fire;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Burning;
@@ -12,6 +11,9 @@ import com.obletra.shatteredpixeldungeon.items.potions.PotionOfPurity;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 /**
  * An elixir of dragon's blood (liquid flame and purity): the drinker stops burning, and for 50
@@ -61,22 +63,8 @@ public class ElixirOfDragonsBlood extends Potion {
         public static final float DURATION = 50f;
 
         @Override
-        public boolean attachTo( Char target ) {
-            if (super.attachTo( target )) {
-                target.immunities.add( Fire.class );
-                target.immunities.add( Burning.class );
-                return true;
-            }
-            return false;
-        }
-
-        @Override
-        public void detach() {
-            if (target != null) {
-                target.immunities.remove( Fire.class );
-                target.immunities.remove( Burning.class );
-            }
-            super.detach();
+        public HashSet<Class> immunities() {
+            return new HashSet<>( Arrays.asList( Fire.class, Burning.class ) );
         }
     }
 

@@ -1,7 +1,6 @@
 package com.obletra.shatteredpixeldungeon.items.potions.elixirs;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
-import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
 import com.obletra.shatteredpixeldungeon.actors.blobs.CorrosiveGas;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
@@ -16,6 +15,9 @@ import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
 import com.watabou.utils.PathFinder;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 /**
  * An elixir of toxic essence (toxic gas and purity): for 50 turns the corrosive gas does nothing
@@ -70,22 +72,8 @@ public class ElixirOfToxicEssence extends Potion {
         public static final float DURATION = 50f;
 
         @Override
-        public boolean attachTo( Char target ) {
-            if (super.attachTo( target )) {
-                target.immunities.add( CorrosiveGas.class );
-                target.immunities.add( Corrosion.class );
-                return true;
-            }
-            return false;
-        }
-
-        @Override
-        public void detach() {
-            if (target != null) {
-                target.immunities.remove( CorrosiveGas.class );
-                target.immunities.remove( Corrosion.class );
-            }
-            super.detach();
+        public HashSet<Class> immunities() {
+            return new HashSet<>( Arrays.asList( CorrosiveGas.class, Corrosion.class ) );
         }
     }
 
