@@ -325,7 +325,7 @@ public class Timer extends Buff {
 		if ((FrostBlade) Dungeon.hero.belongings.getItem( FrostBlade.class ) != null) {
 			hero.immunities.add(u66b4u96ea.class );
 	    }
-		if ((ElementalMageStaff) Dungeon.hero.belongings.getItem( ElementalMageStaff.class ) == null && (FrostBlade) Dungeon.hero.belongings.getItem( FrostBlade.class ) == null) {
+		if ((ElementalMageStaff) Dungeon.hero.belongings.getItem( ElementalMageStaff.class ) == null && (FrostBlade) Dungeon.hero.belongings.getItem( FrostBlade.class ) == null && hero.heroClass != HeroClass.YAZUNARI) {
 			hero.immunities.remove(u66b4u96ea.class );
 	    }
 	    if(hero .buff(u591cu76f2u75c7.class) != null){
