@@ -246,7 +246,7 @@ public class Hero extends ProtectedChar {
 		if (enemy.isAlive() && canAttack( enemy )) {
 			spend( attackDelay() );
 			sprite.attack( enemy.pos );
-			return true;
+			return false;
 		} else if (enemy.isAlive() && fieldOfView[enemy.pos] && getCloser( enemy.pos )) {
 			return true;
 		} else {
