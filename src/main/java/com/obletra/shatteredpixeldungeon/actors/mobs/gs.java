@@ -1,12 +1,14 @@
 package com.obletra.shatteredpixeldungeon.actors.mobs;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
+import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.u9752u82d4;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
 import com.watabou.noosa.audio.Sample;
+import com.watabou.utils.PathFinder;
 import com.watabou.utils.Random;
 
 public class gs extends 怪物{
@@ -79,14 +81,21 @@ public class gs extends 怪物{
 		} else {
 			sprite.turnTo( from, to);
 			sprite.place( to );
-			// Only on moves the hero cannot see, one in seven sets pos straight to the hero's
-			// cell.
+			// Only on moves the hero cannot see, one in seven sets pos to a free cell next to
+			// the hero.
 			if (Random.Int(7) == 0) {
 				//闪现到人身边
-				pos = Dungeon.hero.pos;
-				
-				GLog.w( Messages.get(this, "jump") );
-				Sample.INSTANCE.play( "snd_bones.mp3", 1f );
+				for (int n : PathFinder.NEIGHBOURS8) {
+					int cell = Dungeon.hero.pos + n;
+					if (Dungeon.level.passable[cell] && Actor.findChar( cell ) == null) {
+						pos = cell;
+						sprite.place( pos );
+						
+						GLog.w( Messages.get(this, "jump") );
+						Sample.INSTANCE.play( "snd_bones.mp3", 1f );
+						break;
+					}
+				}
 			}
 			return true;
 		}
