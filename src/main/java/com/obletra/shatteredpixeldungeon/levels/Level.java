@@ -188,6 +188,11 @@ public abstract class Level implements Bundlable {
 		return cell;
 	}
 
+	// a cell a new character may stand on: on the map, passable and with no one there
+	public boolean freeCell( int cell ) {
+		return cell >= 0 && cell < length && passable[cell] && Actor.findChar( cell ) == null;
+	}
+
 	public void buildFlagMaps() {
 		for (int i = 0; i < length; i++) {
 			setFlags( i );

@@ -54,30 +54,30 @@ public class u7ec3u529fu623f extends NPC {
 
 		Hero hero = Dungeon.hero;
 		if(hero.lvl >= 5){
-			// Each NEIGHBOURS8 offset is scaled by 2, 3, 4 and 1, placing four dummies on each of
-			// the 8 lines. That makes 8 × 4 = 32 per talk, the same count added to 练功.
+			// Each NEIGHBOURS8 offset is scaled by 2, 3, 4 and 1, placing up to four dummies on each of
+			// the 8 lines, skipping cells off the map, impassable or occupied. 练功 gains 32 per talk.
 			for (int i = 0; i < PathFinder.NEIGHBOURS8.length; i++){
 				int cell = pos + PathFinder.NEIGHBOURS8[i]*2;
 
 				com.obletra.shatteredpixeldungeon.actors.mobs.练功房 trainingdummy = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房();
 				trainingdummy.pos = cell;
-				GameScene.add( trainingdummy );
+				if (Dungeon.level.freeCell( cell )) GameScene.add( trainingdummy );
 				cell = pos + PathFinder.NEIGHBOURS8[i]*3;
 
 				com.obletra.shatteredpixeldungeon.actors.mobs.练功房 trainingdummy2 = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房();
 				trainingdummy2.pos = cell;
-				GameScene.add( trainingdummy2 );
+				if (Dungeon.level.freeCell( cell )) GameScene.add( trainingdummy2 );
 				cell = pos + PathFinder.NEIGHBOURS8[i]*4;
 
 				com.obletra.shatteredpixeldungeon.actors.mobs.练功房 trainingdummy3 = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房();
 				trainingdummy3.pos = cell;
-				GameScene.add( trainingdummy3 );
+				if (Dungeon.level.freeCell( cell )) GameScene.add( trainingdummy3 );
 				cell = pos + PathFinder.NEIGHBOURS8[i];
 
 
 				com.obletra.shatteredpixeldungeon.actors.mobs.练功房 trainingdummy4 = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房();
 				trainingdummy4.pos = cell;
-				GameScene.add( trainingdummy4 );
+				if (Dungeon.level.freeCell( cell )) GameScene.add( trainingdummy4 );
 			}
 
 			final String text= Messages.get(this, "练功");
