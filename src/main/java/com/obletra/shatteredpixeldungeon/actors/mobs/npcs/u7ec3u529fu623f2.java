@@ -54,33 +54,33 @@ public class u7ec3u529fu623f2 extends NPC {
 
 		Hero hero = Dungeon.hero;
 		if(hero.lvl >= 20){
-			// There are 8 directions with dummies at 2, 3, 4 and 1 steps along each, so every talk
-			// adds 32. Talking again adds another 32.
+			// There are 8 directions with dummies at 2, 3, 4 and 1 steps along each, where the cell is on
+			// the map, passable and free; every talk adds 32 to 练功. Talking again adds another 32.
 			for (int i = 0; i < PathFinder.NEIGHBOURS8.length; i++){
 				int cell = pos + PathFinder.NEIGHBOURS8[i]*2;
 
 				com.obletra.shatteredpixeldungeon.actors.mobs.练功房2 trainingdummyII = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房2();
 				trainingdummyII.pos = cell;
-				GameScene.add( trainingdummyII );
+				if (Dungeon.level.freeCell( cell )) GameScene.add( trainingdummyII );
 
 				cell = pos + PathFinder.NEIGHBOURS8[i]*3;
 
 				com.obletra.shatteredpixeldungeon.actors.mobs.练功房2 trainingdummyII2 = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房2();
 				trainingdummyII2.pos = cell;
-				GameScene.add( trainingdummyII2 );
+				if (Dungeon.level.freeCell( cell )) GameScene.add( trainingdummyII2 );
 
 				cell = pos + PathFinder.NEIGHBOURS8[i]*4;
 
 				com.obletra.shatteredpixeldungeon.actors.mobs.练功房2 trainingdummyII3 = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房2();
 				trainingdummyII3.pos = cell;
-				GameScene.add( trainingdummyII3 );
+				if (Dungeon.level.freeCell( cell )) GameScene.add( trainingdummyII3 );
 
 				cell = pos + PathFinder.NEIGHBOURS8[i];
 
 
 				com.obletra.shatteredpixeldungeon.actors.mobs.练功房2 trainingdummyII4 = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房2();
 				trainingdummyII4.pos = cell;
-				GameScene.add( trainingdummyII4 );
+				if (Dungeon.level.freeCell( cell )) GameScene.add( trainingdummyII4 );
 			}
 
 			final String text= Messages.get(this, "练功");
