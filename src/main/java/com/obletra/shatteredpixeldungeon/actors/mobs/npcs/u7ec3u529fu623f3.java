@@ -55,33 +55,33 @@ public class u7ec3u529fu623f3 extends NPC {
 
 		Hero hero = Dungeon.hero;
 		if(hero.lvl >= 45){
-			// Each of the 8 NEIGHBOURS8 offsets is multiplied by 2, 3, 4 and then 1, giving 32
-			// dummies per talk. Repeat talks stack more.
+			// Each of the 8 NEIGHBOURS8 offsets is multiplied by 2, 3, 4 and then 1, giving up to
+			// 32 dummies per talk, none off the map, on a wall or on a character.
 			for (int i = 0; i < PathFinder.NEIGHBOURS8.length; i++){
 				int cell = pos + PathFinder.NEIGHBOURS8[i]*2;
 
 				com.obletra.shatteredpixeldungeon.actors.mobs.练功房3 trainingdummyIII = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房3();
 				trainingdummyIII.pos = cell;
-				GameScene.add( trainingdummyIII );
+				if (Dungeon.level.freeCell( cell )) GameScene.add( trainingdummyIII );
 
 				cell = pos + PathFinder.NEIGHBOURS8[i]*3;
 
 				com.obletra.shatteredpixeldungeon.actors.mobs.练功房3 trainingdummyIII2 = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房3();
 				trainingdummyIII2.pos = cell;
-				GameScene.add( trainingdummyIII2 );
+				if (Dungeon.level.freeCell( cell )) GameScene.add( trainingdummyIII2 );
 
 				cell = pos + PathFinder.NEIGHBOURS8[i]*4;
 
 				com.obletra.shatteredpixeldungeon.actors.mobs.练功房3 trainingdummyIII3 = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房3();
 				trainingdummyIII3.pos = cell;
-				GameScene.add( trainingdummyIII3 );
+				if (Dungeon.level.freeCell( cell )) GameScene.add( trainingdummyIII3 );
 
 				cell = pos + PathFinder.NEIGHBOURS8[i];
 
 
 				com.obletra.shatteredpixeldungeon.actors.mobs.练功房3 trainingdummyII4 = new com.obletra.shatteredpixeldungeon.actors.mobs.练功房3();
 				trainingdummyII4.pos = cell;
-				GameScene.add( trainingdummyII4 );
+				if (Dungeon.level.freeCell( cell )) GameScene.add( trainingdummyII4 );
 			}
 
 			final String text= Messages.get(this,"练功");
