@@ -330,7 +330,7 @@ public class 咲夜 extends Mob {
                 Bomb bomb = new Bomb();
                 Hero toss_at = Dungeon.hero;
                 // Roots the hero for 10 turns, sets off three explosions on the hero's cell, adds
-                // a 压路机 there and moves itself onto that cell.
+                // a 压路机 there and moves itself onto a free cell beside it.
                 Buff.affect(toss_at, Roots.class, 10f);
                 bomb.explode(toss_at.pos);
                 bomb.explode(toss_at.pos);
@@ -338,7 +338,15 @@ public class 咲夜 extends Mob {
                 压路机 pu = new 压路机();
                 pu.pos = toss_at.pos;
                 GameScene.add(pu);
-                this.pos = toss_at.pos;
+                ArrayList<Integer> spots = new ArrayList<>();
+                for (int n : PathFinder.NEIGHBOURS8) {
+                    int c = toss_at.pos + n;
+                    if (Dungeon.level.passable[c] && Actor.findChar(c) == null) spots.add(c);
+                }
+                if (!spots.isEmpty()) {
+                    this.pos = Random.element(spots);
+                    sprite.place(this.pos);
+                }
                 yell(Messages.get(this, "泷泽萝拉哒"));
             }
             if (Random.Int(100)==0) {
@@ -383,13 +391,11 @@ public class 咲夜 extends Mob {
 
     @Override
     public boolean doAttack(Char enemy) {
-        // Stops the hero from resting. Here it only starts the animation and spends attackDelay.
+        // Stops the hero from resting, then attacks as a normal mob does.
         if (enemy == Dungeon.hero) {
             Dungeon.hero.resting = false;
         }
 
-        sprite.attack(enemy.pos);
-        spend(attackDelay());
-        return true;
+        return super.doAttack(enemy);
     }
 }
