@@ -97,7 +97,7 @@ public class 天子 extends 怪物 {
             enemy.sprite.centerEmitter().start( Speck.factory( 104, false ), 0.05f, 10 );//粒子特效
             GLog.w(Messages.get(this, "hate"));
             Sample.INSTANCE.play("snd_explosion.mp3",1);
-            return damage*2;
+            return damage*2*愤怒;
         }
 
         //1/32狂怒攻击提升
@@ -105,7 +105,7 @@ public class 天子 extends 怪物 {
             enemy.sprite.centerEmitter().start( Speck.factory( 104, false ), 0.05f, 10 );//粒子特效
             GLog.w(Messages.get(this, "crazyhate"));
             Sample.INSTANCE.play("snd_explosion.mp3",1);
-            return damage*8;
+            return damage*8*愤怒;
         }
 
         //1/16超级攻击提升
