@@ -32,9 +32,9 @@ public class CursedTome extends Book {
       if (action.equals("阅读")) {
         hero.spend(1f);
         hero.ready = false;
-        // Reading costs one turn, clears ready and removes the hero's sprite before the warning
-        // and sound play.
-        hero.sprite.kill();
+        // Reading costs one turn, clears ready and plays the hero's operate animation before the
+        // warning and sound play.
+        hero.sprite.operate(hero.pos);
         GLog.w(Messages.get(this, "-1s"));
         Sample.INSTANCE.play("snd_cursed.mp3", 1f);
       }
