@@ -13,10 +13,12 @@ public class HammerItem extends Itemu9644u5c5e {
 
 	@Override
 	public boolean doPickUp(Hero hero){
-		// Incremented before the parent's pickup runs, so it rises even when that pickup returns
-		// false.
-		hero.锤子 ++;
-		return super.doPickUp(hero);
+		// Incremented only when the parent's pickup returns true.
+		if (super.doPickUp(hero)) {
+			hero.锤子 ++;
+			return true;
+		}
+		return false;
 	}
 
 	@Override
