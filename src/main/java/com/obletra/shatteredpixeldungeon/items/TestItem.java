@@ -42,8 +42,8 @@ public class TestItem extends Book {
         hero.ready = false;
         hero.sprite.operate(hero.pos);
         Bag inv = hero.belongings.backpack;
-        // execute does not recheck the roll count before detaching.
-        new IronHideRoll().detach(inv);
+        // execute detaches one of the rolls the hero holds.
+        hero.belongings.getItem(IronHideRoll.class).detach(inv);
         // The new Torch2 starts with 5 火 and goes through doDrop rather than the backpack.
         new Torch2().doDrop(Dungeon.hero);
         Sample.INSTANCE.play("snd_burning.mp3", 1f);
