@@ -50,9 +50,9 @@ public class u8840 extends Itemu9644u5c5e {
                 if (felack) return;
                 if (Dungeon.hero.subClass != HeroSubClass.KILLERQUEEN) hero.HTBoost++;
             // Order matters: at lvl 5 (cap 40), HT 38 becomes 43, and the next line then
-            // adds 8 HP in the same call.
+            // adds up to 8 HP (never above HT) in the same call.
             if(Dungeon.hero.subClass == HeroSubClass.KILLERQUEEN && hero.HT < hero.lvl * 8)  hero.HT +=5;
-            if(Dungeon.hero.subClass == HeroSubClass.KILLERQUEEN && hero.lvl * 8 < hero.HT) hero.HP +=8;
+            if(Dungeon.hero.subClass == HeroSubClass.KILLERQUEEN && hero.lvl * 8 < hero.HT) hero.HP = Math.min(hero.HP + 8, hero.HT);
             }
         }
 
