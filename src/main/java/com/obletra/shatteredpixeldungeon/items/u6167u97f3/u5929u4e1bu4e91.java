@@ -89,10 +89,10 @@ public class u5929u4e1bu4e91 extends MeleeWeapon {
         } else {
 
             up ++;
-            // From level 1 on, the 4*level+2 threshold is below 10*level, so level tracks up/10
+            // From level 1 on, the 4*level+2 threshold is below 10*level, so level rises to at least up/10
             // once up passes 2. For example, 25 counted hits give level 2.
             if (up > level * 4 + 2) {
-                level = up / 10;
+                level = Math.max(level, up / 10);
             }
             level = 00 + level / 1;
             if (up > level/8) {
