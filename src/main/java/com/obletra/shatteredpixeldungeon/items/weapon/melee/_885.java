@@ -56,7 +56,7 @@ public class _885 extends MeleeWeapon {
 
                 int diff = max(level) - min(level);
                 int damage = augment.damageFactor(
-                        Random.NormalIntRange(Math.round(diff*3.25f) + min(level), max(level)));
+                        Random.NormalIntRange(Math.round(diff/3.25f) + min(level), max(level)));
                 int exStr = hero.STR() - STRReq(level);
                 if (exStr > 0) {
                     // Each point of strength above the requirement can add up to one extra damage
