@@ -55,9 +55,9 @@ public class Dagger2 extends MeleeWeapon {
 			Hero hero = (Hero)owner;
 			Char enemy = hero.enemy;
 			if (enemy instanceof Mob && ((Mob)enemy).surprisedBy(hero)) {
-				//on surprise attacks the lower bound of the roll is raised by twice the damage spread
+				//on surprise attacks the lower bound of the roll is raised by half the damage spread
 				int diff = max(level) - min(level);
-				int damage = augment.damageFactor(Random.NormalIntRange(min(level) + Math.round(diff*2f), max(level)));
+				int damage = augment.damageFactor(Random.NormalIntRange(min(level) + Math.round(diff/2f), max(level)));
 				// Excess strength adds 0 to exStr on top, after augment has scaled the roll.
 				int exStr = hero.STR() - STRReq(level);
 				if (exStr > 0) {
