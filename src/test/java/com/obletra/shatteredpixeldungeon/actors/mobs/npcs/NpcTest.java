@@ -3,6 +3,7 @@ package com.obletra.shatteredpixeldungeon.actors.mobs.npcs;
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.PlayedGame;
 import com.obletra.shatteredpixeldungeon.actors.Actor;
+import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
 import com.obletra.shatteredpixeldungeon.items.HammerItem;
@@ -188,6 +189,32 @@ public class NpcTest extends PlayedGame {
 		assertEquals( 5, Dungeon.hero.belongings.getItem( 碎片.class ).quantity() );
 		assertNotNull( Dungeon.level.heaps.get( Dungeon.hero.pos ) );
 		assertTrue( Dungeon.level.heaps.get( Dungeon.hero.pos ).peek() instanceof MagicalInfusionStone );
+	}
+
+	@Test
+	public void theTrainingRoomSetsItsDummiesOnFreeFloorOnly() {
+		// it stands on the topmost floor cell, so some of its lines run off the map or into walls
+		int top = 0;
+		while (!Dungeon.level.passable[top]) top++;
+		u7ec3u529fu623f2 room = new u7ec3u529fu623f2();
+		room.pos = top;
+		GameScene.add( room );
+		Dungeon.hero.lvl = 20;
+		for (int talk = 0; talk < 2; talk++) {
+			talkTo( room );
+			game.command( "ok" );
+		}
+		HashSet<Integer> taken = new HashSet<>();
+		for (Actor actor : Actor.all()) {
+			if (actor instanceof Char) {
+				int pos = ((Char)actor).pos;
+				assertTrue( pos >= 0 && pos < Dungeon.level.length() && Dungeon.level.passable[pos] );
+				assertTrue( taken.add( pos ) );
+			}
+		}
+		assertTrue( taken.size() > 10 );
+		game.command( "wait" );
+		assertTrue( Dungeon.hero.isAlive() );
 	}
 
 	@Test
