@@ -12,6 +12,7 @@ import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Rat;
 import com.obletra.shatteredpixeldungeon.items.armor.HuntressArmor;
 import com.obletra.shatteredpixeldungeon.items.armor.IronArmor;
+import com.obletra.shatteredpixeldungeon.items.u6167u97f3.u5929u4e1bu4e91;
 import com.obletra.shatteredpixeldungeon.items.weapon.Weapon;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.BDJ.Izanagi;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.Greataxe;
@@ -139,6 +140,19 @@ public class WeaponsTest extends PlayedGame {
 		izanagi.level = 4;
 		assertEquals( 14, izanagi.STRReq( 0 ) );
 		assertEquals( 10, izanagi.STRReq() );
+	}
+
+	@Test
+	public void theGrowingSwordKeepsTheLevelsItWasUpgradedTo() {
+		Dungeon.depth = 2;
+		u5929u4e1bu4e91 sword = new u5929u4e1bu4e91();
+		sword.upgrade( 5 );
+		Rat rat = rat( free( 1 ) );
+		for (int hit = 0; hit < 30; hit++) sword.proc( hero, rat, 1 );
+		assertEquals( 30, sword.up );
+		assertEquals( 5, sword.level() );
+		for (int hit = 0; hit < 30; hit++) sword.proc( hero, rat, 1 );
+		assertEquals( 6, sword.level() );
 	}
 
 	@Test
