@@ -4,6 +4,7 @@ import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Fire;
 import com.obletra.shatteredpixeldungeon.actors.blobs.ParalyticGas;
+import com.obletra.shatteredpixeldungeon.actors.blobs.u66b4u96ea;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Bleeding;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Burning;
@@ -17,6 +18,7 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.ThirstBuff3;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Vertigo;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Weakness;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
+import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
 import com.obletra.shatteredpixeldungeon.actors.mobs.GoldenBird;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
 import com.obletra.shatteredpixeldungeon.items.food.Food;
@@ -189,6 +191,13 @@ public class BuffsTest {
 		hero.口渴 = 1000;
 		rest();
 		assertNull( hero.buff( ThirstBuff3.class ) );
+	}
+
+	@Test
+	public void theFrostClassStaysImmuneToTheBlizzardBetweenTurns() {
+		hero.heroClass = HeroClass.YAZUNARI;
+		rest();
+		assertTrue( hero.isImmune( u66b4u96ea.class ) );
 	}
 
 	@Test
