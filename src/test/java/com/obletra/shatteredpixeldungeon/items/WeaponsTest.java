@@ -15,11 +15,13 @@ import com.obletra.shatteredpixeldungeon.items.armor.IronArmor;
 import com.obletra.shatteredpixeldungeon.items.u6167u97f3.u5929u4e1bu4e91;
 import com.obletra.shatteredpixeldungeon.items.weapon.Weapon;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.BDJ.Izanagi;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.Dagger2;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.Greataxe;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.Katana;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.MeleeWeapon;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.ShieldBlade;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.Sword;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee._885;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.guns.BoltActionGun;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.guns.CrippleRifle;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.guns.SN;
@@ -153,6 +155,18 @@ public class WeaponsTest extends PlayedGame {
 		assertEquals( 5, sword.level() );
 		for (int hit = 0; hit < 30; hit++) sword.proc( hero, rat, 1 );
 		assertEquals( 6, sword.level() );
+	}
+
+	@Test
+	public void aSurpriseBlowStaysWithinTheWeaponsDamage() {
+		hero.enemy = rat( free( 1 ) );
+		for (MeleeWeapon weapon : new MeleeWeapon[]{ new Dagger2(), new _885() }) {
+			hero.STR = weapon.STRReq();
+			for (int i = 0; i < 50; i++) {
+				int damage = weapon.damageRoll( hero );
+				assertTrue( damage >= weapon.min() && damage <= weapon.max() );
+			}
+		}
 	}
 
 	@Test
