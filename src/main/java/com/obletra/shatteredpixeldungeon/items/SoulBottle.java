@@ -48,14 +48,14 @@ public class SoulBottle extends Itemu9644u5c5e {
 			hero.spend( 1f);
 			hero.ready = false;
 			hero.sprite.operate(hero.pos);
-			Soul tmp = (Soul) Dungeon.hero.belongings.getItem(Soul.class);
+			Soul tmp = Dungeon.hero.belongings.getItem(Soul.class);
 			//执行操作
 			if (tmp==null){
 				Sample.INSTANCE.play("snd_bones.mp3", 1);
 				GLog.w(Messages.get(this, "没有灵魂"));
 			}
 
-			Soul soul = (Soul) Dungeon.hero.belongings.getItem(Soul.class);
+			Soul soul = Dungeon.hero.belongings.getItem(Soul.class);
 			if (soul!=null) {
 				soul.detach(hero.belongings.backpack);
 				灵魂++;

@@ -36,7 +36,7 @@ public class TomeOfMastery extends Itemu9644u5c5e {
 		ArrayList<String> actions = super.actions(hero);
 		actions.add("READ");
 		// once a subclass is chosen, the tome can be traded together with a ReturnShard
-		if(hero.subClass!=HeroSubClass.NONE&&(ReturnShard)Dungeon.hero.belongings.getItem(ReturnShard.class)!=null)
+		if(hero.subClass!=HeroSubClass.NONE&&Dungeon.hero.belongings.getItem(ReturnShard.class)!=null)
 		{
 			actions.add("镇魂曲");
 		}
@@ -205,7 +205,7 @@ public class TomeOfMastery extends Itemu9644u5c5e {
 			}
 			GameScene.show(new WndChooseWay(this, way1, way2));
 		}
-		else if(!freeze&&!shatter&&action.equals("镇魂曲")&&(ReturnShard)Dungeon.hero.belongings.getItem(ReturnShard.class)!=null) {
+		else if(!freeze&&!shatter&&action.equals("镇魂曲")&&Dungeon.hero.belongings.getItem(ReturnShard.class)!=null) {
 			hero.sprite.operate( hero.pos );
 			Bag bag=hero.belongings.backpack;
 			// Removes the tome and a ReturnShard from the backpack, then drops a SoulBalladShadow

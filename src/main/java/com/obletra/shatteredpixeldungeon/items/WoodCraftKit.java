@@ -62,7 +62,7 @@ public class WoodCraftKit extends Book {
 
 			detach(backpack);
 			detach(backpack);
-			IronHideRoll tmp2= (IronHideRoll) Dungeon.hero.belongings.getItem( IronHideRoll.class);
+			IronHideRoll tmp2= Dungeon.hero.belongings.getItem( IronHideRoll.class);
 			tmp2.detach(hero.belongings.backpack);
 			Shovel tmp=new Shovel();
 			tmp.doDrop(Dungeon.hero);
@@ -74,7 +74,7 @@ public class WoodCraftKit extends Book {
 			Bag backpack = hero.belongings.backpack;
 			detach(backpack);
 			detach(backpack);
-			IronHideRoll tmp2= (IronHideRoll) Dungeon.hero.belongings.getItem( IronHideRoll.class);
+			IronHideRoll tmp2= Dungeon.hero.belongings.getItem( IronHideRoll.class);
 			tmp2.detach(hero.belongings.backpack);
 			Pickaxe tmp=new Pickaxe();
 			tmp.doDrop(Dungeon.hero);
@@ -86,7 +86,7 @@ public class WoodCraftKit extends Book {
 			Bag backpack = hero.belongings.backpack;
 			detach(backpack);
 			detach(backpack);
-			IronHideRoll tmp2= (IronHideRoll) Dungeon.hero.belongings.getItem( IronHideRoll.class);
+			IronHideRoll tmp2= Dungeon.hero.belongings.getItem( IronHideRoll.class);
 			tmp2.detach(hero.belongings.backpack);
 			tmp2.detach(hero.belongings.backpack);
 			Hammer tmp=new Hammer();

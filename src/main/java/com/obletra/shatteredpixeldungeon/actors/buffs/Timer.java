@@ -311,21 +311,21 @@ public class Timer extends Buff {
 			    }
 		// These immunities are recomputed every turn from what the hero carries, so dropping the
 		// item clears them on the next turn.
-		if ((DeathNoteEX) Dungeon.hero.belongings.getItem( DeathNoteEX.class ) != null) {
+		if (Dungeon.hero.belongings.getItem( DeathNoteEX.class ) != null) {
 			hero.immunities.add(FogBlob.class );
 	}
-		if ((DeathNoteEX) Dungeon.hero.belongings.getItem( DeathNoteEX.class ) == null) {
+		if (Dungeon.hero.belongings.getItem( DeathNoteEX.class ) == null) {
 			hero.immunities.remove(FogBlob.class );
 	}
-		if ((ElementalMageStaff) Dungeon.hero.belongings.getItem( ElementalMageStaff.class ) != null) {
-		if(((ElementalMageStaff) Dungeon.hero.belongings.getItem( ElementalMageStaff.class )).水元素 >= 2){
+		if (Dungeon.hero.belongings.getItem( ElementalMageStaff.class ) != null) {
+		if(Dungeon.hero.belongings.getItem( ElementalMageStaff.class ).水元素 >= 2){
 			hero.immunities.add(u66b4u96ea.class);
 		   }
 		}
-		if ((FrostBlade) Dungeon.hero.belongings.getItem( FrostBlade.class ) != null) {
+		if (Dungeon.hero.belongings.getItem( FrostBlade.class ) != null) {
 			hero.immunities.add(u66b4u96ea.class );
 	    }
-		if ((ElementalMageStaff) Dungeon.hero.belongings.getItem( ElementalMageStaff.class ) == null && (FrostBlade) Dungeon.hero.belongings.getItem( FrostBlade.class ) == null && hero.heroClass != HeroClass.YAZUNARI) {
+		if (Dungeon.hero.belongings.getItem( ElementalMageStaff.class ) == null && Dungeon.hero.belongings.getItem( FrostBlade.class ) == null && hero.heroClass != HeroClass.YAZUNARI) {
 			hero.immunities.remove(u66b4u96ea.class );
 	    }
 	    if(hero .buff(u591cu76f2u75c7.class) != null){

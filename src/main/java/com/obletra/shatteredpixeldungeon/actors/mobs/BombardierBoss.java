@@ -307,7 +307,7 @@ public class BombardierBoss extends Mob {
 		Camera.main.shakeTime = 1f;
 		if(enemy==Dungeon.hero){
 			Hero hero= Dungeon.hero;
-			Item anyItem=(Item)hero.belongings.getItem(Item.class);
+			Item anyItem=hero.belongings.getItem(Item.class);
 			if(anyItem!=null){
 				// There is a 1 in 82 gate per hit, then each backpack item not yet marked has its
 				// own 1 in 20 chance.

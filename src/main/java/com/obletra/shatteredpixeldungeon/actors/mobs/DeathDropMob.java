@@ -34,7 +34,7 @@ public class DeathDropMob extends Mob {
 		if ((buff(BadLuck.class)==null)) {
 			if (Random.Int( 10 ) == 0) {
 				// A new InfusionBook drops only if the hero already carries one, at a 1/10 chance.
-				InfusionBook infusionbook = (((InfusionBook) Dungeon.hero.belongings.getItem(InfusionBook.class)));
+				InfusionBook infusionbook = Dungeon.hero.belongings.getItem(InfusionBook.class);
 				if (infusionbook!= null) {
 					Dungeon.level.drop(new InfusionBook(), pos).sprite.drop();
 				}

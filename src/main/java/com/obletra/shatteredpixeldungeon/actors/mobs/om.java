@@ -59,7 +59,7 @@ public class om extends 怪物{
 			{
 				Hero hero=Dungeon.hero;
 				// The lamp is looked up in the hero's belongings; null means none is carried.
-				OilLamp lamp=(OilLamp) hero.belongings.getItem(OilLamp.class);
+				OilLamp lamp=hero.belongings.getItem(OilLamp.class);
 				
 				if(lamp!=null)
 				{

@@ -115,7 +115,7 @@ public class 米国妖精 extends 怪物{
         // At most one food item is scorched per call, and only while generation <= 20, so 21 at
         // most in total.
         if (this.generation <= 20 && Random.Int(7) == 0 && enemy == Dungeon.hero) {
-            if((Food) hero.belongings.getItem(Food.class) !=null){
+            if(hero.belongings.getItem(Food.class) !=null){
                 Iterator<Item> Priotem = hero.belongings.backpack.iterator();
                 // A scorch takes hit from 0 to 2, which ends the loop, and the line below drops it
                 // to 1. The next qualifying attack skips the loop and returns hit to 0, so two

@@ -103,12 +103,12 @@ public class PageTome extends Book {
 		}else if (action.equals( "光酒收藏" )) {
 			// Warns when none is carried; the second lookup below then finds nothing and no turn
 			// is spent.
-			LightWine lightWine = (LightWine)Dungeon.hero.belongings.getItem(LightWine.class);
+			LightWine lightWine = Dungeon.hero.belongings.getItem(LightWine.class);
 			if (lightWine == null) {
 				GLog.w( Messages.get(this, "沒有光酒") );
 			}
 
-			LightWine lightWineP = (LightWine)Dungeon.hero.belongings.getItem(LightWine.class);
+			LightWine lightWineP = Dungeon.hero.belongings.getItem(LightWine.class);
 			// Stores one 光酒 per use and only then costs a turn; the closing sound plays either
 			// way.
 			if(lightWineP != null && lightWineP.quantity()/1>0){
@@ -156,12 +156,12 @@ public class PageTome extends Book {
 			hero.spend( 1 );
 			hero.ready = false;
 			hero.sprite.operate( hero.pos );
-			MissingPage missingPage = (MissingPage)Dungeon.hero.belongings.getItem(MissingPage.class);
+			MissingPage missingPage = Dungeon.hero.belongings.getItem(MissingPage.class);
 			if (missingPage == null) {
 				GLog.w( Messages.get(this, "沒有缺頁") );
 			}
 
-			MissingPage missingPageP = (MissingPage)Dungeon.hero.belongings.getItem(MissingPage.class);
+			MissingPage missingPageP = Dungeon.hero.belongings.getItem(MissingPage.class);
 			if(missingPageP != null && missingPageP.quantity()/1>0){
 
 			// At 10 stored pages nothing is consumed until 章節合成 uses them.
@@ -169,7 +169,7 @@ public class PageTome extends Book {
 				GLog.w(Messages.get(this, "缺頁已滿"));}
 				if(缺頁 < 10){
 					Bag backpack = hero.belongings.backpack;
-					MissingPage missing = (MissingPage)Dungeon.hero.belongings.getItem(MissingPage.class);
+					MissingPage missing = Dungeon.hero.belongings.getItem(MissingPage.class);
 					missing.detach( backpack );
 					缺頁 += 1;
 					Sample.INSTANCE.play( "snd_burning.mp3", 1 );

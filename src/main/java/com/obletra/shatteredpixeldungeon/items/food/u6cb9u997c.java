@@ -20,7 +20,7 @@ public class u6cb9u997c extends Food {
     @Override
     public ArrayList<String> actions(Hero hero) {
         ArrayList<String> actions = super.actions( hero );
-        ChargrilledMeat ribs = (ChargrilledMeat) Dungeon.hero.belongings.getItem(ChargrilledMeat.class);
+        ChargrilledMeat ribs = Dungeon.hero.belongings.getItem(ChargrilledMeat.class);
         if (ribs!=null) {
             actions.add("馕");
         }
@@ -31,7 +31,7 @@ public class u6cb9u997c extends Food {
         // The base action always runs first. The combine branch acts only when neither freeze nor
         // shatter is set and chargrilled meat is carried.
         super.execute( hero, action );
-        ChargrilledMeat ribs = (ChargrilledMeat) Dungeon.hero.belongings.getItem(ChargrilledMeat.class);
+        ChargrilledMeat ribs = Dungeon.hero.belongings.getItem(ChargrilledMeat.class);
         if ( !freeze && !shatter ) {
             if (ribs != null) {
                 if (action.equals("馕")) {

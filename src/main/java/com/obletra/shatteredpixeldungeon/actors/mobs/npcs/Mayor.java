@@ -57,7 +57,7 @@ public class Mayor extends NPC {
         }
 
         if (Dungeon.hero.belongings.getItem(DewVial.class) != null ) {
-            DewVial set = (DewVial) Dungeon.hero.belongings.getItem(DewVial.class);
+            DewVial set = Dungeon.hero.belongings.getItem(DewVial.class);
             // The volume is overwritten rather than added to, so every talk leaves the vial at
             // exactly 10.
             set.volume = 10;

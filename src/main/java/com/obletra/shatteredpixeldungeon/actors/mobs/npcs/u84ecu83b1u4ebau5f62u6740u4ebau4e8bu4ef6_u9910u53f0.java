@@ -79,42 +79,42 @@ public class u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u9910u53f0 extends NPC {
             // Example: the prompt sets 2, one turn passes and it reaches 1, and interacting now
             // crafts. If a second turn passes first it reaches 0, and the next interaction prompts
             // again.
-            u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u9762u5305 materials1 = (u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u9762u5305) Dungeon.hero.belongings.getItem(u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u9762u5305.class);
+            u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u9762u5305 materials1 = Dungeon.hero.belongings.getItem(u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u9762u5305.class);
             // Every ingredient is counted before any is removed, so a short supply leaves the
             // inventory untouched. The counter stays at 1 until act moves it on.
             if (materials1 == null || materials1.quantity < 2) {
                 return false;
             }
 
-            u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u725bu8089 materials2 = (u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u725bu8089)Dungeon.hero.belongings.getItem(u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u725bu8089.class);
+            u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u725bu8089 materials2 = Dungeon.hero.belongings.getItem(u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u725bu8089.class);
             if (materials2 == null || materials2.quantity < 1) {
                 return false;
             }
-            u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u751fu83dc materials3 = (u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u751fu83dc)Dungeon.hero.belongings.getItem(u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u751fu83dc.class);
+            u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u751fu83dc materials3 = Dungeon.hero.belongings.getItem(u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u751fu83dc.class);
             if (materials3 == null || materials3.quantity < 2) {
                 return false;
             }
-            u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u8702u871c materials4 = (u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u8702u871c)Dungeon.hero.belongings.getItem(u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u8702u871c.class);
+            u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u8702u871c materials4 = Dungeon.hero.belongings.getItem(u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u8702u871c.class);
             if (materials4 == null || materials4.quantity < 1) {
                 return false;
             }
-            u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u897fu7ea2u67ff materials5 = (u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u897fu7ea2u67ff)Dungeon.hero.belongings.getItem(u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u897fu7ea2u67ff.class);
+            u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u897fu7ea2u67ff materials5 = Dungeon.hero.belongings.getItem(u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u897fu7ea2u67ff.class);
             if (materials5 == null || materials5.quantity < 1) {
                 return false;
             }
             Bag bag = Dungeon.hero.belongings.backpack;
             //search and detach ingredients
-            u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u9762u5305 bread = (u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u9762u5305)Dungeon.hero.belongings.getItem(u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u9762u5305.class);
+            u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u9762u5305 bread = Dungeon.hero.belongings.getItem(u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u9762u5305.class);
             // Each detach call takes one unit, so the number of calls per item must match the
             // quantities checked above.
             bread.detach( bag ); bread.detach( bag );
-            u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u725bu8089 beef = (u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u725bu8089)Dungeon.hero.belongings.getItem(u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u725bu8089.class);
+            u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u725bu8089 beef = Dungeon.hero.belongings.getItem(u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u725bu8089.class);
             beef.detach( bag );
-            u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u751fu83dc lettuce = (u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u751fu83dc)Dungeon.hero.belongings.getItem(u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u751fu83dc.class);
+            u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u751fu83dc lettuce = Dungeon.hero.belongings.getItem(u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u751fu83dc.class);
             lettuce.detach( bag ); lettuce.detach( bag );
-            u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u8702u871c honey = (u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u8702u871c)Dungeon.hero.belongings.getItem(u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u8702u871c.class);
+            u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u8702u871c honey = Dungeon.hero.belongings.getItem(u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u8702u871c.class);
             honey.detach( bag );
-            u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u897fu7ea2u67ff tomato = (u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u897fu7ea2u67ff)Dungeon.hero.belongings.getItem(u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u897fu7ea2u67ff.class);
+            u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u897fu7ea2u67ff tomato = Dungeon.hero.belongings.getItem(u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u897fu7ea2u67ff.class);
             tomato.detach( bag );
 
             u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u4e09u660eu6cbb takeaway = new u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u4e09u660eu6cbb();

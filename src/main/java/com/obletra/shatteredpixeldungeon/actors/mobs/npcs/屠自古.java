@@ -37,13 +37,13 @@ public class 屠自古 extends NPC {
         // complementary, so exactly one window opens.
         if (Dungeon.hero.heroClass == HeroClass.HAKAYO) {
             CharSprite sprite = this.sprite;
-            MimikoSword instance = (MimikoSword) Dungeon.hero.belongings.getItem(MimikoSword.class);
+            MimikoSword instance = Dungeon.hero.belongings.getItem(MimikoSword.class);
             if (instance != null){
                 sprite.turnTo(this.pos, Dungeon.hero.pos);
                 String str = Messages.get(this, "!!!2");
                 GameScene.show(new WndQuest(this, str));
             }
-            MimikoSword instance2 = (MimikoSword) Dungeon.hero.belongings.getItem(MimikoSword.class);
+            MimikoSword instance2 = Dungeon.hero.belongings.getItem(MimikoSword.class);
             if (instance2 == null){
                 sprite.turnTo(this.pos, Dungeon.hero.pos);
                 String str = Messages.get(this, "???2");
@@ -54,13 +54,13 @@ public class 屠自古 extends NPC {
         // Other hero classes get the same choice, with the plain "!!!" and "???" keys.
         if (Dungeon.hero.heroClass != HeroClass.HAKAYO) {
             CharSprite sprite = this.sprite;
-            MimikoSword instance = (MimikoSword) Dungeon.hero.belongings.getItem(MimikoSword.class);
+            MimikoSword instance = Dungeon.hero.belongings.getItem(MimikoSword.class);
             if (instance != null){
                 sprite.turnTo(this.pos, Dungeon.hero.pos);
                 String str = Messages.get(this, "!!!");
                 GameScene.show(new WndQuest(this, str));
             }
-            MimikoSword instance2 = (MimikoSword) Dungeon.hero.belongings.getItem(MimikoSword.class);
+            MimikoSword instance2 = Dungeon.hero.belongings.getItem(MimikoSword.class);
             if (instance2 == null){
                 sprite.turnTo(this.pos, Dungeon.hero.pos);
                 String str = Messages.get(this, "???");

@@ -34,7 +34,7 @@ public class 恶魔城 extends NPC {
 
     @Override
     public boolean interact() {
-        ReturnBones bones = (ReturnBones) Dungeon.hero.belongings.getItem(ReturnBones.class);
+        ReturnBones bones = Dungeon.hero.belongings.getItem(ReturnBones.class);
         if (bones != null) {
             // The skull is only checked, not consumed, so every interaction increments the counter
             // and descends again.

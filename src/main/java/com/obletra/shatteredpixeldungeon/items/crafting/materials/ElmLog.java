@@ -32,11 +32,11 @@ public class ElmLog extends Material2 {
         if (quantity /1 >0){
 
 
-            WoodCraftKit item = (WoodCraftKit) Dungeon.hero.belongings.getItem(WoodCraftKit.class);
+            WoodCraftKit item = Dungeon.hero.belongings.getItem(WoodCraftKit.class);
 
             if(item != null){
 
-                Coal item2=(Coal) Dungeon.hero.belongings.getItem(Coal.class);
+                Coal item2=Dungeon.hero.belongings.getItem(Coal.class);
 
                 if(item2!=null){
 
@@ -69,9 +69,9 @@ public class ElmLog extends Material2 {
                 detach(hero.belongings.backpack);
                 // Assumes a WoodCraftKit and at least two Coal are still held, as when the action
                 // list was built.
-                WoodCraftKit item = (WoodCraftKit) Dungeon.hero.belongings.getItem(WoodCraftKit.class);
+                WoodCraftKit item = Dungeon.hero.belongings.getItem(WoodCraftKit.class);
                 item.detach(hero.belongings.backpack);
-                Item item2=(Coal) Dungeon.hero.belongings.getItem(Coal.class);
+                Item item2=Dungeon.hero.belongings.getItem(Coal.class);
                 // The two detach calls take the two Coal that the quantity/2 check asks for.
                 item2.detach(hero.belongings.backpack);
                 item2.detach(hero.belongings.backpack);

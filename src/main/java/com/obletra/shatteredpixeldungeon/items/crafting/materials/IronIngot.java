@@ -26,14 +26,14 @@ public class IronIngot extends Material2 {
         ArrayList<String> actions = super.actions(hero);
 
         if (quantity / 1 > 0) {
-            PricedBook crystalPick = (PricedBook) Dungeon.hero.belongings.getItem(PricedBook.class);
+            PricedBook crystalPick = Dungeon.hero.belongings.getItem(PricedBook.class);
             if (crystalPick != null && crystalPick.quantity / 1 > 0) {
                 actions.add("针" );
             }
         }
 
         // Chain armor needs at least five ingots, since quantity/5 > 0.
-        PricedBook crystalPick = (PricedBook) Dungeon.hero.belongings.getItem(PricedBook.class);
+        PricedBook crystalPick = Dungeon.hero.belongings.getItem(PricedBook.class);
         if (crystalPick !=null && crystalPick.quantity/1 > 0){
             if (quantity/5 > 0) {
                 actions.add("链甲");

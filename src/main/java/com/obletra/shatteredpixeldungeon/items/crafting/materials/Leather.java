@@ -23,7 +23,7 @@ public class Leather extends Material2 {
     public ArrayList<String> actions(Hero hero) {
         ArrayList<String> actions = super.actions( hero );
 
-        WoodCharcoal WoodCharcoal=(WoodCharcoal) Dungeon.hero.belongings.getItem(WoodCharcoal.class);
+        WoodCharcoal WoodCharcoal=Dungeon.hero.belongings.getItem(WoodCharcoal.class);
         if (WoodCharcoal!=null){
             actions.add("手套");
         }
@@ -37,7 +37,7 @@ public class Leather extends Material2 {
         if (!freeze && !shatter) {
             // Charcoal is checked again at execution, so if it is gone the action does nothing and
             // costs no turn.
-            WoodCharcoal WoodCharcoal=(WoodCharcoal) Dungeon.hero.belongings.getItem(WoodCharcoal.class);
+            WoodCharcoal WoodCharcoal=Dungeon.hero.belongings.getItem(WoodCharcoal.class);
             if (WoodCharcoal!=null) {
                 if (action.equals("手套")) {
                     hero.spend(1.0f);

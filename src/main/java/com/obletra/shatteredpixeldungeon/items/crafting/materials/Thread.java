@@ -28,16 +28,16 @@ public class Thread extends Material2 {
     @Override
     public ArrayList<String> actions(Hero hero ) {
         ArrayList<String> actions = super.actions( hero );
-        StackableBook stackableBook = (StackableBook) Dungeon.hero.belongings.getItem(StackableBook.class);
+        StackableBook stackableBook = Dungeon.hero.belongings.getItem(StackableBook.class);
         if (stackableBook != null && stackableBook.quantity/1 > 0 && quantity/15 > 0){
             // This label must match the string that execute compares against.
             actions.add( "布衣" );
         }
 
         // A bed needs at least 20 thread and 2 Leather, plus the book.
-        StackableBook stackableBook2 = (StackableBook) Dungeon.hero.belongings.getItem(StackableBook.class);
+        StackableBook stackableBook2 = Dungeon.hero.belongings.getItem(StackableBook.class);
         if (stackableBook2 !=null && stackableBook2.quantity/1 > 0){
-            Leather Beadroll = (Leather) Dungeon.hero.belongings.getItem(Leather.class);
+            Leather Beadroll = Dungeon.hero.belongings.getItem(Leather.class);
             if (Beadroll != null && Beadroll.quantity/2 > 0 && quantity/20 > 0) {
                 actions.add("床");
             }
@@ -58,7 +58,7 @@ public class Thread extends Material2 {
                 hero.spend(10f);
                 hero.ready = false;
                 hero.sprite.operate(hero.pos);
-                Leather Beadroll = (Leather) Dungeon.hero.belongings.getItem(Leather.class);
+                Leather Beadroll = Dungeon.hero.belongings.getItem(Leather.class);
                 // Two Leather per bed, taken from the same stack one at a time.
                 Beadroll.detach(hero.belongings.backpack);
                 Beadroll.detach(hero.belongings.backpack);

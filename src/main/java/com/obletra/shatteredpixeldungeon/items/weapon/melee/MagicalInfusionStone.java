@@ -37,7 +37,7 @@ stackable=true;
                quantity/1>0
         ) {
             // The mixing action appears only when the hero holds two or more Water.
-            Item water= (Water)Dungeon.hero.belongings.getItem(Water.class);
+            Item water= Dungeon.hero.belongings.getItem(Water.class);
             if(water!=null&&water.quantity/2>0) {
                 actions.add("\u9634\u9633\u7389");
             }
@@ -64,7 +64,7 @@ stackable=true;
             detach(hero.belongings.backpack);
             // Water is looked up again here. The two detaches must match the quantity/2 test in
             // actions.
-            Item water= (Water)Dungeon.hero.belongings.getItem(Water.class);
+            Item water= Dungeon.hero.belongings.getItem(Water.class);
             water.detach(hero.belongings.backpack);water.detach(hero.belongings.backpack);
                 new AscendItem().doDrop(Dungeon.hero);
 

@@ -84,7 +84,7 @@ public class BoltActionGun extends MeleeWeapon {
                 if (Dungeon.hero.belongings.getItem(Bullet.class)==null){
                     GLog.w(Messages.get(this, "没有子弹"));
                 }
-                Bullet PB = (Bullet) Dungeon.hero.belongings.getItem(Bullet.class);
+                Bullet PB = Dungeon.hero.belongings.getItem(Bullet.class);
                 if (PB!=(Item) null) {
                     if (PB.quantity / 1 > 0) {
                         // When full, 拉销 stays 1, so the next load still works after a shot.
@@ -93,7 +93,7 @@ public class BoltActionGun extends MeleeWeapon {
                         }
                         if (子弹 < 5) {
                             Bag curUser = hero.belongings.backpack;
-                            Bullet PBpb = (Bullet) Dungeon.hero.belongings.getItem(Bullet.class);
+                            Bullet PBpb = Dungeon.hero.belongings.getItem(Bullet.class);
                             // Takes one Bullet out of the backpack for each round added.
                             PBpb.detach(curUser);
                             子弹++;
