@@ -52,7 +52,7 @@ public class RespawningMiniBoss extends DeathDropMob {
 
 	@Override
 	public int damageRoll() {
-		return Random.NormalIntRange( 10, (int)10 );
+		return Random.NormalIntRange( 10, 10 );
 	}
 	
 	@Override
@@ -62,7 +62,7 @@ public class RespawningMiniBoss extends DeathDropMob {
 	
 	@Override
 	public int drRoll() {
-		return Random.NormalIntRange( 1050721, (int)1050721 );
+		return Random.NormalIntRange( 1050721, 1050721 );
 	}
 
 	@Override
