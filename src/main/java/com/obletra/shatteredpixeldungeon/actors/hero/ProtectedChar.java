@@ -62,20 +62,19 @@ public class ProtectedChar extends Char {
 		if (y  != null) {
 			Buff.detach( this, Frost.class );
 		}
-		Hero her= Dungeon.hero;
+		Hero hero= Dungeon.hero;
 		// If the hero's HP is below HTBoost*4, any hit on this character restores the hero to full
 		// HT.
-		if (her.heroClass == HeroClass.MOKOU && her.HP < her.HTBoost *4){
-			her.HP=her.HT;
+		if (hero.heroClass == HeroClass.MOKOU && hero.HP < hero.HTBoost *4){
+			hero.HP=hero.HT;
 		}
-		Hero her1= Dungeon.hero;
 		// Every hit costs a hero with this subclass 2 max HP, floored at 4. Hitting the floor also
 		// costs 2 HP.
-		if (her1.subClass == HeroSubClass.KILLERQUEEN && her1.HT>4){
-			her1.HT=her1.HT-2;
-			if (her1.HT < 4) {
-				her1.HT = 4;
-				her1.HP=her1.HP-2;
+		if (hero.subClass == HeroSubClass.KILLERQUEEN && hero.HT>4){
+			hero.HT=hero.HT-2;
+			if (hero.HT < 4) {
+				hero.HT = 4;
+				hero.HP=hero.HP-2;
 			}
 		}
 		MagicalSleep t = buff( MagicalSleep.class );
@@ -147,11 +146,9 @@ public class ProtectedChar extends Char {
 		if (Dungeon.hero.subClass != HeroSubClass.KILLERQUEEN && !isAlive()) {
 			die(src);
 		}
-		Hero heroe= Dungeon.hero;
-		if (heroe.subClass == HeroSubClass.KILLERQUEEN && !isAlive() && heroe.HT < heroe.lvl * 5) {
+		if (hero.subClass == HeroSubClass.KILLERQUEEN && !isAlive() && hero.HT < hero.lvl * 5) {
 			die(src);
 		}
-		Hero hero= Dungeon.hero;
 		if ( hero.subClass == HeroSubClass.KILLERQUEEN && !isAlive() && (hero.lvl * 5 < hero.HT)) {
 			GLog.w( Messages.get(hero , "蓬莱人") );
 			hero.sprite.showStatus( 0xFFFFFF , Messages.get( this, "第三炸弹" ) );
