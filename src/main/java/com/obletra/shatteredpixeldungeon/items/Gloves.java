@@ -76,7 +76,7 @@ public class Gloves extends Book {
 			 hero.sprite.operate(hero.pos);
 			 Bag backpack = hero.belongings.backpack;
 			 if(Random.Int(20) == 0) detach(backpack);
-			 WoodCharcoalDust tmp= (WoodCharcoalDust) Dungeon.hero.belongings.getItem( WoodCharcoalDust .class );
+			 WoodCharcoalDust tmp= Dungeon.hero.belongings.getItem( WoodCharcoalDust .class );
 			 tmp.detach(hero.belongings.backpack);
 			 tmp.detach(hero.belongings.backpack);
 			 Plaster tmp2=new Plaster();
@@ -90,7 +90,7 @@ public class Gloves extends Book {
 		 hero.sprite.operate(hero.pos);
 		 Bag backpack = hero.belongings.backpack;
 		 detach(backpack);
-		 碎片 tmp= (碎片) Dungeon.hero.belongings.getItem( 碎片.class );
+		 碎片 tmp= Dungeon.hero.belongings.getItem( 碎片.class );
 		 // Removes exactly 50 Shards, one detach per unit. Keep the number of calls equal to the
 		 // 50 checked in actions().
 		 tmp.detach(hero.belongings.backpack);

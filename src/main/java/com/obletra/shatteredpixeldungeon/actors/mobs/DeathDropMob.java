@@ -113,10 +113,10 @@ public class DeathDropMob extends Mob {
 
 			if (Dungeon.hero.subClass == HeroSubClass.SNIPER) {
 				if (Random.Int(2) == 0) {
-					Dungeon.level.drop((Item) Generator.random(Generator.Category.GOLD), pos).sprite.drop();
+					Dungeon.level.drop(Generator.random(Generator.Category.GOLD), pos).sprite.drop();
 				}
 				if (Random.Int(6) == 0) {
-					Dungeon.level.drop((Item) Generator.random(Generator.Category.MISSILE), pos).sprite.drop();
+					Dungeon.level.drop(Generator.random(Generator.Category.MISSILE), pos).sprite.drop();
 				}
 			}
 			if (Dungeon.hero.heroClass == HeroClass.HAKAYO) {

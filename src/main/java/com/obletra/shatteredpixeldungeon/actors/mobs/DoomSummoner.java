@@ -22,9 +22,9 @@ public class DoomSummoner extends DeathDropMob {
 		
 		// At hero level 10 this gives 100 HP, 20 defense, 10 EXP and 20-30 damage.
 		HP = HT = (Dungeon.hero.lvl* 10);
-		defenseSkill = (int) ((Dungeon.hero.lvl* 2));
+		defenseSkill = Dungeon.hero.lvl* 2;
 		
-		EXP = (int) ((Dungeon.hero.lvl* 1));
+		EXP = Dungeon.hero.lvl* 1;
 		
 		flying = true;
 
@@ -36,12 +36,12 @@ public class DoomSummoner extends DeathDropMob {
 
 	@Override
 	public int damageRoll() {
-		return Random.NormalIntRange((int)(Dungeon.hero.lvl* 2), (int)(Dungeon.hero.lvl* 3));
+		return Random.NormalIntRange(Dungeon.hero.lvl* 2, Dungeon.hero.lvl* 3);
 	}
 	
 	@Override
 	public int attackSkill( Char target ) {
-		return (int) (Dungeon.hero.lvl* 2);
+		return Dungeon.hero.lvl* 2;
 	}
 	
 	@Override

@@ -76,7 +76,7 @@ public class Rat extends 怪物 {
 			// The casts to Hero below rely on this identity check.
 			if (enemy==Dungeon.hero){
 
-				if (((Item) ((Hero)enemy).belongings.getItem(Item.class)) != null) {
+				if (((Hero)enemy).belongings.getItem(Item.class) != null) {
 
 					Iterator<Item> Its=((Hero)enemy).belongings.backpack.iterator();
 

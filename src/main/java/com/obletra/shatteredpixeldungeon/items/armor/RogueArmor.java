@@ -51,7 +51,7 @@ public class RogueArmor extends ClassArmor {
 				hero.HP -= hero.HP /3;
 
 				// Walks a snapshot array of the mobs.
-				for (Mob mob :(Mob[])Dungeon.level.mobs.toArray( new Mob[Dungeon.level.mobs.size()])) {
+				for (Mob mob :Dungeon.level.mobs.toArray( new Mob[Dungeon.level.mobs.size()])) {
 					if (Dungeon.level.heroFOV[mob.pos]) {
 
 						Buff.prolong(mob, Blindness.class, 2);

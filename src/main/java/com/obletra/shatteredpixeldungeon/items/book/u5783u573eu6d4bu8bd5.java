@@ -38,7 +38,7 @@ public class u5783u573eu6d4bu8bd5 extends Book {
 
             hero.ready = false;
             hero.sprite.operate(hero.pos);
-            ((Item) Generator.random(Generator.Category.RF)).doDrop(Dungeon.hero);
+            Generator.random(Generator.Category.RF).doDrop(Dungeon.hero);
         }
     }
 

@@ -49,7 +49,7 @@ public class u84ecu83b1u4ebau5f62u6740u4ebau4e8bu4ef6_u51b0u7bb1 extends NPC {
 	@Override
 	public boolean interact() {
 
-			((Item) Generator.random( Generator.Category.LIFE )).doDrop(Dungeon.hero);
+			Generator.random( Generator.Category.LIFE ).doDrop(Dungeon.hero);
 			Sample.INSTANCE.play("snd_shatter.mp3", 1f);
 			return false;
 	}

@@ -20,8 +20,8 @@ public class LoKanKyan extends MeleeWeapon {
     public int max(int lvl) {
         // Both terms follow tier, so changing tier rescales damage; at tier 3 this is 4 per level
         // from 12, so lvl 2 gives 20.
-        int dmgMax=(int) (1 * (tier+1));
-        int base=(int) (3 * (tier+1));
+        int dmgMax=1 * (tier+1);
+        int base=3 * (tier+1);
         return dmgMax*lvl+base;
     }
     public int defenseFactor(Char owner) {

@@ -36,7 +36,7 @@ public class SpecialLotusRoom extends SpecialRoom {
         Painter.fill( level, this, Terrain.WALL );
         Painter.fill( level, this, 1, Terrain.CHASM );
         // Without this two-tile bridge over the chasm the inner floor could not be reached.
-        Painter.drawInside( level, this, (Door) AnimationBuilder.pickValue(connected), 2, Terrain.EMPTY_SP  );
+        Painter.drawInside( level, this, AnimationBuilder.pickValue(connected), 2, Terrain.EMPTY_SP  );
         Painter.fill( level, this, 2, Terrain.EMPTY );
         //scatter a few runestones on the floor
         int itemcou = Random.NormalIntRange(2, 4);
@@ -52,7 +52,7 @@ public class SpecialLotusRoom extends SpecialRoom {
             }
             level.drop(item, pos);
         }
-        Door door = (Door) AnimationBuilder.pickValue(connected);
+        Door door = AnimationBuilder.pickValue(connected);
 
         Point middle = center();
         int x = middle.x;
