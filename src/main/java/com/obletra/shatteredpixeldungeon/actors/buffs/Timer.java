@@ -1,5 +1,6 @@
 package com.obletra.shatteredpixeldungeon.actors.buffs;
 
+import com.obletra.shatteredpixeldungeon.Challenges;
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.Char;
@@ -329,7 +330,7 @@ public class Timer extends Buff {
 			hero.immunities.remove(u66b4u96ea.class );
 	    }
 	    if(hero .buff(u591cu76f2u75c7.class) != null){
-	    	if(Dungeon.isChallenged( 2 )){
+	    	if(Dungeon.isChallenged( Challenges.NIGHT_BLINDNESS )){
 	    		}
 	    	Dungeon.level.viewDistance = 0;
 	    	}

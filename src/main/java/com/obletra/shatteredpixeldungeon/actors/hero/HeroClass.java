@@ -121,7 +121,7 @@ public enum HeroClass {
 		if (!Challenges.isItemBlocked(i)) i.collect();
 
 		// challenge 1 grants a second starting book
-		if(Dungeon.isChallenged(1)){
+		if(Dungeon.isChallenged(Challenges.SECOND_BOOK)){
 			new u521du59cbu884cu65c5().collect();
 		}
 		// Every constant currently has a case. A new constant needs one here and in spritesheet().
