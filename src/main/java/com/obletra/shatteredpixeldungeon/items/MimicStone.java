@@ -48,7 +48,7 @@ public class MimicStone extends Runestone {
 
 	@Override
 	public int throwPos(Hero user, int dst) {
-		throwPath = new Ballistica( user.pos, dst, 7);
+		throwPath = new Ballistica( user.pos, dst, Ballistica.PROJECTILE);
 		return throwPath.collisionPos;
 	}
 

@@ -30,7 +30,7 @@ public class WebStone extends Runestone {
   @Override
   public int throwPos(Hero user, int dst) {
     // Range is 7, and the stone always lands at the path's collision point.
-    throwPath = new Ballistica(user.pos, dst, 7);
+    throwPath = new Ballistica(user.pos, dst, Ballistica.PROJECTILE);
     return throwPath.collisionPos;
   }
 

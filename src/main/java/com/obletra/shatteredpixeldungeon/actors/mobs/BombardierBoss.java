@@ -354,7 +354,7 @@ public class BombardierBoss extends Mob {
 	public boolean canAttack(Char enemy) {
 		// Attacks reach up to 6 cells, but only along a clear projectile line that stops exactly
 		// on the enemy.
-		Ballistica attack = new Ballistica(this.pos, enemy.pos, 6);
+		Ballistica attack = new Ballistica(this.pos, enemy.pos, Ballistica.MAGIC_BOLT);
 		return attack.collisionPos == enemy.pos ;
 	}
 
@@ -437,7 +437,7 @@ public class BombardierBoss extends Mob {
 		// has run out. After a teleport delay is 5, and each normal step lowers it by one, so five
 		// normal steps come between teleports.
 		if (this.fieldOfView[target]&& Dungeon.level.distance(pos, target)>2 && delay<=0){
-			Ballistica  b = new Ballistica(pos,target,7);
+			Ballistica  b = new Ballistica(pos,target,Ballistica.PROJECTILE);
 			int i = b.collisionPos;
 			// If the projectile line ends on another character, land one cell short along the path
 			// instead.

@@ -106,7 +106,7 @@ public class Kawa
 	protected boolean canAttack( Char enemy ) {
 		// Attacks from range whenever the traced path stops on the enemy's cell. Anything blocking
 		// the line first prevents the attack.
-		return new Ballistica( pos, enemy.pos, 6).collisionPos == enemy.pos;
+		return new Ballistica( pos, enemy.pos, Ballistica.MAGIC_BOLT).collisionPos == enemy.pos;
 	}
 	@Override
 	public int defenseProc( Char enemy, int damage ) {

@@ -29,7 +29,7 @@ public class RedYosei extends 怪物 {
 
 	@Override
 	public boolean canAttack( Char enemy ) {
-		Ballistica attack = new Ballistica( pos, enemy.pos, 2);
+		Ballistica attack = new Ballistica( pos, enemy.pos, Ballistica.STOP_CHARS);
 		// It can attack only when not adjacent and the traced path stops exactly on the enemy.
 		return !Dungeon.level.adjacent( pos, enemy.pos ) && attack.collisionPos == enemy.pos;
 	}

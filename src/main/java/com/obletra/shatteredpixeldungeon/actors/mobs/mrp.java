@@ -85,7 +85,7 @@ public class mrp  extends 怪物{
 	protected boolean canAttack( Char enemy ) {
 		// Attacks only when the path from pos stops exactly on the enemy's cell. Anything that
 		// blocks it first means no attack from here.
-		Ballistica attack = new Ballistica( pos, enemy.pos, 6);
+		Ballistica attack = new Ballistica( pos, enemy.pos, Ballistica.MAGIC_BOLT);
 		return attack.collisionPos == enemy.pos;
 	}
 	

@@ -122,7 +122,7 @@ public class om extends 怪物{
 	@Override
 	protected boolean canAttack( Char enemy ) {
 		// Same ranged rule: it attacks only when the path stops exactly on the enemy's cell.
-		Ballistica attack = new Ballistica( pos, enemy.pos, 6);
+		Ballistica attack = new Ballistica( pos, enemy.pos, Ballistica.MAGIC_BOLT);
 		return attack.collisionPos == enemy.pos;
 	}
 	

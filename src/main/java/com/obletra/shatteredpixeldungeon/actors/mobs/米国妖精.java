@@ -145,7 +145,7 @@ public class 米国妖精 extends 怪物{
     @Override
     protected boolean canAttack( Char enemy ) {
         // Attacks only when the path reaches the enemy's cell without stopping earlier.
-        Ballistica attack = new Ballistica( pos, enemy.pos, 6);
+        Ballistica attack = new Ballistica( pos, enemy.pos, Ballistica.MAGIC_BOLT);
         return attack.collisionPos == enemy.pos;
     }
 

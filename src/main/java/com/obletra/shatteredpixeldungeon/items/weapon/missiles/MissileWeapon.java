@@ -110,7 +110,7 @@ abstract public class MissileWeapon extends MeleeWeapon {
 		if (hasEnchant(Projecting.class, user) && !Dungeon.level.solid[dst] && Dungeon.level.distance(user.pos, dst) <= 4){
 			return dst;
 		} else {
-			return new Ballistica(user.pos, dst, 7).collisionPos;
+			return new Ballistica(user.pos, dst, Ballistica.PROJECTILE).collisionPos;
 		}
 	}
 	
