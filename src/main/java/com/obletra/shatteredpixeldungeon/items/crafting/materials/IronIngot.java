@@ -26,15 +26,15 @@ public class IronIngot extends Material2 {
         ArrayList<String> actions = super.actions(hero);
 
         if (quantity / 1 > 0) {
-            PricedBook crystalPick = Dungeon.hero.belongings.getItem(PricedBook.class);
-            if (crystalPick != null && crystalPick.quantity / 1 > 0) {
+            PricedBook pricedBook = Dungeon.hero.belongings.getItem(PricedBook.class);
+            if (pricedBook != null && pricedBook.quantity / 1 > 0) {
                 actions.add("针" );
             }
         }
 
         // Chain armor needs at least five ingots, since quantity/5 > 0.
-        PricedBook crystalPick = Dungeon.hero.belongings.getItem(PricedBook.class);
-        if (crystalPick !=null && crystalPick.quantity/1 > 0){
+        PricedBook pricedBook = Dungeon.hero.belongings.getItem(PricedBook.class);
+        if (pricedBook !=null && pricedBook.quantity/1 > 0){
             if (quantity/5 > 0) {
                 actions.add("链甲");
             }

@@ -28,10 +28,10 @@ public class IronOre extends Material2 {
         // The checks nest, so a recipe is listed only when all its inputs are held. quantity/2 > 0
         // means at least two ore.
         if (quantity / 2 > 0) {
-            Coal blood = Dungeon.hero.belongings.getItem(Coal.class);
-            if (blood != null && blood.quantity / 1 > 0) {
-                Plaster moonshine = Dungeon.hero.belongings.getItem(Plaster.class);
-                if (moonshine != null && moonshine.quantity / 1 > 0) {
+            Coal coal = Dungeon.hero.belongings.getItem(Coal.class);
+            if (coal != null && coal.quantity / 1 > 0) {
+                Plaster plaster = Dungeon.hero.belongings.getItem(Plaster.class);
+                if (plaster != null && plaster.quantity / 1 > 0) {
                     actions.add("铁皮卷");
                 }
             }
@@ -39,13 +39,13 @@ public class IronOre extends Material2 {
 
         // An ingot needs one ore plus one each of Coal, MoldAlt and Plaster.
         if (quantity / 1 > 0) {
-            Coal blood = Dungeon.hero.belongings.getItem(Coal.class);
-            if (blood != null && blood.quantity / 1 > 0) {
+            Coal coal = Dungeon.hero.belongings.getItem(Coal.class);
+            if (coal != null && coal.quantity / 1 > 0) {
 
-                MoldAlt iceCrystal = Dungeon.hero.belongings.getItem(MoldAlt.class);
-                if (iceCrystal != null && iceCrystal.quantity / 1 > 0) {
-                    Plaster moonshine = Dungeon.hero.belongings.getItem(Plaster.class);
-                    if (moonshine != null && moonshine.quantity / 1 > 0) {
+                MoldAlt mold = Dungeon.hero.belongings.getItem(MoldAlt.class);
+                if (mold != null && mold.quantity / 1 > 0) {
+                    Plaster plaster = Dungeon.hero.belongings.getItem(Plaster.class);
+                    if (plaster != null && plaster.quantity / 1 > 0) {
                         actions.add("铁锭");
                     }
                 }

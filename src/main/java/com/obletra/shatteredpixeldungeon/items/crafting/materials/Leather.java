@@ -23,8 +23,8 @@ public class Leather extends Material2 {
     public ArrayList<String> actions(Hero hero) {
         ArrayList<String> actions = super.actions( hero );
 
-        WoodCharcoal WoodCharcoal=Dungeon.hero.belongings.getItem(WoodCharcoal.class);
-        if (WoodCharcoal!=null){
+        WoodCharcoal woodCharcoal=Dungeon.hero.belongings.getItem(WoodCharcoal.class);
+        if (woodCharcoal!=null){
             actions.add("手套");
         }
 
@@ -37,8 +37,8 @@ public class Leather extends Material2 {
         if (!freeze && !shatter) {
             // Charcoal is checked again at execution, so if it is gone the action does nothing and
             // costs no turn.
-            WoodCharcoal WoodCharcoal=Dungeon.hero.belongings.getItem(WoodCharcoal.class);
-            if (WoodCharcoal!=null) {
+            WoodCharcoal woodCharcoal=Dungeon.hero.belongings.getItem(WoodCharcoal.class);
+            if (woodCharcoal!=null) {
                 if (action.equals("手套")) {
                     hero.spend(1.0f);
                     hero.ready = false;

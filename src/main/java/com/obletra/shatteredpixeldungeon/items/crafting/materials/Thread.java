@@ -37,8 +37,8 @@ public class Thread extends Material2 {
         // A bed needs at least 20 thread and 2 Leather, plus the book.
         StackableBook stackableBook2 = Dungeon.hero.belongings.getItem(StackableBook.class);
         if (stackableBook2 !=null && stackableBook2.quantity/1 > 0){
-            Leather Beadroll = Dungeon.hero.belongings.getItem(Leather.class);
-            if (Beadroll != null && Beadroll.quantity/2 > 0 && quantity/20 > 0) {
+            Leather leather = Dungeon.hero.belongings.getItem(Leather.class);
+            if (leather != null && leather.quantity/2 > 0 && quantity/20 > 0) {
                 actions.add("床");
             }
         }
@@ -58,10 +58,10 @@ public class Thread extends Material2 {
                 hero.spend(10f);
                 hero.ready = false;
                 hero.sprite.operate(hero.pos);
-                Leather Beadroll = Dungeon.hero.belongings.getItem(Leather.class);
+                Leather leather = Dungeon.hero.belongings.getItem(Leather.class);
                 // Two Leather per bed, taken from the same stack one at a time.
-                Beadroll.detach(hero.belongings.backpack);
-                Beadroll.detach(hero.belongings.backpack);
+                leather.detach(hero.belongings.backpack);
+                leather.detach(hero.belongings.backpack);
                 // Exactly 20 detaches, matching the quantity/20 check; change both together.
                 detach( hero.belongings.backpack );
                 detach( hero.belongings.backpack );
