@@ -57,10 +57,10 @@ public class Mayor extends NPC {
         }
 
         if (Dungeon.hero.belongings.getItem(DewVial.class) != null ) {
-            DewVial set = Dungeon.hero.belongings.getItem(DewVial.class);
+            DewVial vial = Dungeon.hero.belongings.getItem(DewVial.class);
             // The volume is overwritten rather than added to, so every talk leaves the vial at
             // exactly 10.
-            set.volume = 10;
+            vial.volume = 10;
             tutorial = Messages.get(this, "!!!");
             GameScene.show(new WndQuest(this, tutorial));
         }

@@ -8,7 +8,6 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Cripple;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.effects.Speck;
-import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.bags.Bag;
 import com.obletra.shatteredpixeldungeon.items.Bullet;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.MeleeWeapon;
@@ -84,18 +83,18 @@ public class BoltActionGun extends MeleeWeapon {
                 if (Dungeon.hero.belongings.getItem(Bullet.class)==null){
                     GLog.w(Messages.get(this, "没有子弹"));
                 }
-                Bullet PB = Dungeon.hero.belongings.getItem(Bullet.class);
-                if (PB!=(Item) null) {
-                    if (PB.quantity / 1 > 0) {
+                Bullet bullets = Dungeon.hero.belongings.getItem(Bullet.class);
+                if (bullets!=null) {
+                    if (bullets.quantity / 1 > 0) {
                         // When full, 拉销 stays 1, so the next load still works after a shot.
                         if (子弹 >= 5) {
                             GLog.w(Messages.get(this, "子弹已满"));
                         }
                         if (子弹 < 5) {
-                            Bag curUser = hero.belongings.backpack;
-                            Bullet PBpb = Dungeon.hero.belongings.getItem(Bullet.class);
+                            Bag backpack = hero.belongings.backpack;
+                            Bullet bullet = Dungeon.hero.belongings.getItem(Bullet.class);
                             // Takes one Bullet out of the backpack for each round added.
-                            PBpb.detach(curUser);
+                            bullet.detach(backpack);
                             子弹++;
                             RCH=20;
                             Sample.INSTANCE.play("snd_burning.mp3", 1);
