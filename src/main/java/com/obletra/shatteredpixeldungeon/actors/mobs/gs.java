@@ -1,7 +1,6 @@
 package com.obletra.shatteredpixeldungeon.actors.mobs;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
-import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.u9752u82d4;
@@ -87,7 +86,7 @@ public class gs extends 怪物{
 				//闪现到人身边
 				for (int n : PathFinder.NEIGHBOURS8) {
 					int cell = Dungeon.hero.pos + n;
-					if (Dungeon.level.passable[cell] && Actor.findChar( cell ) == null) {
+					if (Dungeon.level.freeCell( cell )) {
 						pos = cell;
 						sprite.place( pos );
 						

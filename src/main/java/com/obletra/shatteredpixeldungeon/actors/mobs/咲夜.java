@@ -341,7 +341,7 @@ public class 咲夜 extends Mob {
                 ArrayList<Integer> spots = new ArrayList<>();
                 for (int n : PathFinder.NEIGHBOURS8) {
                     int c = toss_at.pos + n;
-                    if (Dungeon.level.passable[c] && Actor.findChar(c) == null) spots.add(c);
+                    if (Dungeon.level.freeCell(c)) spots.add(c);
                 }
                 if (!spots.isEmpty()) {
                     this.pos = Random.element(spots);
