@@ -1,5 +1,6 @@
 package com.obletra.shatteredpixeldungeon.items;
 
+import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.actors.mobs.RespawningMiniBoss;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
@@ -8,10 +9,11 @@ import com.obletra.shatteredpixeldungeon.sprites.ItemSprite;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
 import com.watabou.noosa.audio.Sample;
+import com.watabou.utils.PathFinder;
 
 /**
- * Acts on pickup instead of through an action. Picking it up spawns a RespawningMiniBoss on the
- * hero's cell.
+ * Acts on pickup instead of through an action. Picking it up spawns a RespawningMiniBoss beside
+ * the hero.
  */
 public class SoulBalladShadow extends Itemu9644u5c5e {
 
@@ -38,8 +40,11 @@ public class SoulBalladShadow extends Itemu9644u5c5e {
 
         hero.next();
         RespawningMiniBoss npc = new RespawningMiniBoss();
-        // Placed on the hero's own cell, not a free neighbouring one.
-        npc.pos = hero.pos;
+        // Placed on a free cell beside the hero; with none free, where the boss itself respawns.
+        npc.pos = Dungeon.level.randomRespawnCell();
+        for (int n : PathFinder.NEIGHBOURS8) {
+            if (Dungeon.level.freeCell( hero.pos + n )) npc.pos = hero.pos + n;
+        }
         GameScene.add( npc );
 
         // 60 identical dark flashes, the same sequence as SoulBallad. Changing the effect means

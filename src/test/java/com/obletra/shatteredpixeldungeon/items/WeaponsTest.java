@@ -10,6 +10,7 @@ import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroSubClass;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Rat;
+import com.obletra.shatteredpixeldungeon.actors.mobs.RespawningMiniBoss;
 import com.obletra.shatteredpixeldungeon.items.armor.HuntressArmor;
 import com.obletra.shatteredpixeldungeon.items.armor.IronArmor;
 import com.obletra.shatteredpixeldungeon.items.u6167u97f3.u5929u4e1bu4e91;
@@ -265,5 +266,20 @@ public class WeaponsTest extends PlayedGame {
 		assertEquals( HeroSubClass.BERSERKER, hero.subClass );
 		assertFalse( carried( tome ) );
 		assertEquals( before + 10, Actor.now, 0.001f );
+	}
+
+	@Test
+	public void theRequiemsShadowCallsItsMiniBossBesideTheHero() {
+		hero.subClass = HeroSubClass.BERSERKER;
+		give( new ReturnShard() );
+		use( give( new TomeOfMastery() ), "镇魂曲" );
+		go( hero.pos );
+
+		RespawningMiniBoss boss = null;
+		for (Mob mob : Dungeon.level.mobs) {
+			if (mob instanceof RespawningMiniBoss) boss = (RespawningMiniBoss)mob;
+		}
+		assertNotNull( boss );
+		assertTrue( Dungeon.level.adjacent( hero.pos, boss.pos ) );
 	}
 }

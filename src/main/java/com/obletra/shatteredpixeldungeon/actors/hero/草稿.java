@@ -1,5 +1,6 @@
 package com.obletra.shatteredpixeldungeon.actors.hero;
 
+import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.CharSprite;
@@ -18,7 +19,7 @@ public class 草稿 {
      */
     public void activate( int value ) {
         //每句台詞各有五百分之一的機率顯示
-        Hero hero = (Hero) (Object) this;
+        Hero hero = Dungeon.hero;
 
         // For any other hero class the call returns with nothing shown and ready left unchanged.
         if (hero.heroClass == HeroClass.ROGUE) {
