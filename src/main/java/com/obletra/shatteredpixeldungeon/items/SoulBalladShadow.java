@@ -41,10 +41,11 @@ public class SoulBalladShadow extends Itemu9644u5c5e {
         hero.next();
         RespawningMiniBoss npc = new RespawningMiniBoss();
         // Placed on a free cell beside the hero; with none free, where the boss itself respawns.
-        npc.pos = Dungeon.level.randomRespawnCell();
+        npc.pos = hero.pos;
         for (int n : PathFinder.NEIGHBOURS8) {
             if (Dungeon.level.freeCell( hero.pos + n )) npc.pos = hero.pos + n;
         }
+        if (npc.pos == hero.pos) npc.pos = Dungeon.level.randomRespawnCell();
         GameScene.add( npc );
 
         // 60 identical dark flashes, the same sequence as SoulBallad. Changing the effect means
